@@ -1,0 +1,57 @@
+package com.selrovio.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.R;
+
+public abstract class FragmentProfileCheckInLocationBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerViewLocations;
+
+  protected FragmentProfileCheckInLocationBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerViewLocations) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerViewLocations = recyclerViewLocations;
+  }
+
+  @NonNull
+  public static FragmentProfileCheckInLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentProfileCheckInLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentProfileCheckInLocationBinding>inflate(inflater, R.layout.fragment_profile_check_in_location, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentProfileCheckInLocationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentProfileCheckInLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentProfileCheckInLocationBinding>inflate(inflater, R.layout.fragment_profile_check_in_location, null, false, component);
+  }
+
+  public static FragmentProfileCheckInLocationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentProfileCheckInLocationBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    return (FragmentProfileCheckInLocationBinding)bind(component, view, R.layout.fragment_profile_check_in_location);
+  }
+}

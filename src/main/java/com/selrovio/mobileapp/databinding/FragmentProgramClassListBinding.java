@@ -1,0 +1,56 @@
+package com.selrovio.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.R;
+
+public abstract class FragmentProgramClassListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerViewProgramClassList;
+
+  protected FragmentProgramClassListBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerViewProgramClassList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerViewProgramClassList = recyclerViewProgramClassList;
+  }
+
+  @NonNull
+  public static FragmentProgramClassListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentProgramClassListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentProgramClassListBinding>inflate(inflater, R.layout.fragment_program_class_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentProgramClassListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentProgramClassListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentProgramClassListBinding>inflate(inflater, R.layout.fragment_program_class_list, null, false, component);
+  }
+
+  public static FragmentProgramClassListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentProgramClassListBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (FragmentProgramClassListBinding)bind(component, view, R.layout.fragment_program_class_list);
+  }
+}

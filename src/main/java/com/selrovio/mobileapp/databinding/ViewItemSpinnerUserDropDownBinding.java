@@ -1,0 +1,69 @@
+package com.selrovio.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrovio.mobileapp.R;
+import com.selrovio.mobileapp.data.profile.ProfileInfo;
+
+public abstract class ViewItemSpinnerUserDropDownBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textViewUser;
+
+  @Bindable
+  protected ProfileInfo mUser;
+
+  protected ViewItemSpinnerUserDropDownBinding(DataBindingComponent _bindingComponent,
+      View _root, int _localFieldCount, TextView textViewUser) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textViewUser = textViewUser;
+  }
+
+  public abstract void setUser(@Nullable ProfileInfo user);
+
+  @Nullable
+  public ProfileInfo getUser() {
+    return mUser;
+  }
+
+  @NonNull
+  public static ViewItemSpinnerUserDropDownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewItemSpinnerUserDropDownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ViewItemSpinnerUserDropDownBinding>inflate(inflater, R.layout.view_item_spinner_user_drop_down, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewItemSpinnerUserDropDownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewItemSpinnerUserDropDownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ViewItemSpinnerUserDropDownBinding>inflate(inflater, R.layout.view_item_spinner_user_drop_down, null, false, component);
+  }
+
+  public static ViewItemSpinnerUserDropDownBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewItemSpinnerUserDropDownBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    return (ViewItemSpinnerUserDropDownBinding)bind(component, view, R.layout.view_item_spinner_user_drop_down);
+  }
+}

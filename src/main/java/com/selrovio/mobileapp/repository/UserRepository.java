@@ -1,0 +1,70 @@
+package com.selrovio.mobileapp.repository;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.selrovio.mobileapp.R;
+import com.selrovio.mobileapp.data.Resource;
+import com.selrovio.mobileapp.data.notifications.UpdateNotificationStatusBody;
+import com.selrovio.mobileapp.data.response.BaseResponse;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.general.AppExecutors;
+import com.selrovio.mobileapp.network.ApiResponse;
+import com.selrovio.mobileapp.network.NetworkResource;
+
+public class UserRepository {
+
+    private final AppExecutors appExecutors = new AppExecutors();
+
+    public LiveData<Resource<BaseResponse>> updateTwilioStatus(String email, String authToken, String twilioFri) {
+        return new NetworkResource<BaseResponse>(appExecutors) {
+
+            @NonNull
+            @Override
+            protected LiveData<ApiResponse<BaseResponse>> createCall() {
+                return AppAdapter.serverApi().userTwilioInfo(email, authToken, twilioFri);
+            }
+
+            @Override
+            protected void saveCallResult(@NonNull BaseResponse item) {
+
+            }
+
+            @Override
+            protected boolean shouldShowProgress() {
+                return true;
+            }
+
+            @Override
+            protected String getProgressMessage() {
+                return AppAdapter.resources().getString(R.string.updating_user_twilio_info);
+            }
+        }.asLiveData();
+    }
+
+    public LiveData<Resource<BaseResponse>> updatePushNotificationStatus(final UpdateNotificationStatusBody updateNotificationStatusBody, final String zfOrZr) {
+        return new NetworkResource<BaseResponse>(appExecutors) {
+
+            @NonNull
+            @Override
+            protected LiveData<ApiResponse<BaseResponse>> createCall() {
+                return AppAdapter.serverApi().updatePushNotificationStatus(updateNotificationStatusBody, "Bearer " + zfOrZr);
+            }
+
+            @Override
+            protected void saveCallResult(@NonNull BaseResponse item) {
+
+            }
+
+            @Override
+            protected boolean shouldShowProgress() {
+                return true;
+            }
+
+            @Override
+            protected String getProgressMessage() {
+                return AppAdapter.resources().getString(R.string.loading_please_wait);
+            }
+        }.asLiveData();
+    }
+}
