@@ -232,6 +232,11 @@ public class DialogScheduleConfirmSignUpBindingImpl extends DialogScheduleConfir
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

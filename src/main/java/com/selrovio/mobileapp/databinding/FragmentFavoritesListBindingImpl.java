@@ -60,6 +60,11 @@ public class FragmentFavoritesListBindingImpl extends FragmentFavoritesListBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -11,6 +11,7 @@ import com.selrovio.mobileapp.data.FavoriteClass;
 import com.selrovio.mobileapp.data.FavoriteLocation;
 import com.selrovio.mobileapp.data.Resource;
 import com.selrovio.mobileapp.data.location.Location;
+import com.selrovio.mobileapp.data.response.FavoriteClassResponse;
 import com.selrovio.mobileapp.data.response.FavoriteLocationResponse;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.repository.FavoritesRepository;
@@ -85,7 +86,7 @@ public class FavoritesViewModel extends ViewModel {
     @MainThread
     public void updateFavoriteClasses(String token, int clubId, List<Integer> favoriteClassIds) {
         Timber.d("updateFavoriteClasses");
-        final LiveData<Resource<FavoriteLocationResponse>> load = mFavoritesRepository.updateFavoriteClasses(token, clubId, favoriteClassIds);
+        final LiveData<Resource<FavoriteClassResponse>> load = mFavoritesRepository.updateFavoriteClasses(token, clubId, favoriteClassIds);
         mFavoriteClassesData.addSource(load, resource -> {
             if (resource != null) {
                 switch (resource.status) {

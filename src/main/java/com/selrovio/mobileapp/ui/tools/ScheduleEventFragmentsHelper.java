@@ -531,7 +531,7 @@ public class ScheduleEventFragmentsHelper {
         } else {
             for (EventParticipant eventParticipant : eventParticipants) {
 
-                if (Integer.parseInt(eventParticipant.getUserId()) == AppAdapter.prefs().getProfileId()) {
+                if (Integer.valueOf(eventParticipant.getUserId()) == AppAdapter.prefs().getProfileId()) {
                     // check is it already registered
                     if (!eventParticipant.isRegistered()) {
                         existEventParticipants.add(eventParticipant);

@@ -398,7 +398,7 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("lastNotificationId", lastNotificationId);
 
-        LiveData<Resource<NotificationCountInfo>> allNotification = new NotificationRepository().getNotificationCount(hashMap, AppAdapter.prefs().getBearerData().getAccess_token());
+        LiveData allNotification = new NotificationRepository().getNotificationCount(hashMap, AppAdapter.prefs().getBearerData().getAccess_token());
         try {
             allNotification.observe(getBaseActivity(), (Observer<Resource<NotificationCountInfo>>) notificationCountInfoResource -> {
                 NotificationCountInfo data1 = AppAdapter.database().notificationsDao().getNotificationCountData(mLoggedInProfileId);

@@ -583,10 +583,10 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
         List<Integer> participants = new ArrayList<>();
         if (mClassesViewModel.getEventParticipants().getValue() != null && mClassesViewModel.getEventParticipants().getValue().getParticipants() != null) {
             for (int i = 0; i < mClassesViewModel.getEventParticipants().getValue().getParticipants().size(); i++) {
-                if (Integer.parseInt(mClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId()) == AppAdapter.prefs().getProfileId()) {
+                if (Integer.valueOf(mClassesViewModel.getEventParticipants().getValue().getParticipants().get(i).getUserId()) == AppAdapter.prefs().getProfileId()) {
                     participants.add(AppAdapter.prefs().getProfileId());
-                } else if (!participants.contains(Integer.parseInt(mClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()))) {
-                    participants.add(0, Integer.parseInt(mClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()));
+                } else if (!participants.contains(Integer.valueOf(mClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()))) {
+                    participants.add(0, Integer.valueOf(mClassesViewModel.getEventParticipants().getValue().getParticipants().get(0).getUserId()));
                 }
             }
         }

@@ -135,10 +135,10 @@ public class ProfileCheckInHistory extends BaseToolbarFragment<FragmentProfileCh
                 }
             }
         });
-        mCheckInHistoryViewModel.getSendReportData().observe(this, new Observer<Resource<String>>() {
+        mCheckInHistoryViewModel.getSendReportData().observe(this, new Observer<Resource<?>>() {
 
             @Override
-            public void onChanged(@Nullable Resource<String> res) {
+            public void onChanged(@Nullable Resource<?> res) {
                 if (res != null) {
                     switch (res.status) {
                         case LOADING:

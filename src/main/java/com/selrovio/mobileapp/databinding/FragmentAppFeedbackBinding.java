@@ -1,0 +1,63 @@
+package com.selrovio.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrovio.mobileapp.R;
+
+public abstract class FragmentAppFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout relativeLayoutPrivacyContainer;
+
+  @NonNull
+  public final RelativeLayout relativeLayoutTermsContainer;
+
+  protected FragmentAppFeedbackBinding(DataBindingComponent _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      RelativeLayout relativeLayoutPrivacyContainer,
+      RelativeLayout relativeLayoutTermsContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.relativeLayoutPrivacyContainer = relativeLayoutPrivacyContainer;
+    this.relativeLayoutTermsContainer = relativeLayoutTermsContainer;
+  }
+
+  @NonNull
+  public static FragmentAppFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentAppFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentAppFeedbackBinding>inflate(inflater, R.layout.fragment_app_feedback, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAppFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentAppFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentAppFeedbackBinding>inflate(inflater, R.layout.fragment_app_feedback, null, false, component);
+  }
+
+  public static FragmentAppFeedbackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentAppFeedbackBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (FragmentAppFeedbackBinding)bind(component, view, R.layout.fragment_app_feedback);
+  }
+}

@@ -1,0 +1,58 @@
+package com.selrovio.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.R;
+
+public abstract class FragmentReservationsSelectListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentReservationsSelectListBinding(DataBindingComponent _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentReservationsSelectListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentReservationsSelectListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentReservationsSelectListBinding>inflate(inflater, R.layout.fragment_reservations_select_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReservationsSelectListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentReservationsSelectListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentReservationsSelectListBinding>inflate(inflater, R.layout.fragment_reservations_select_list, null, false, component);
+  }
+
+  public static FragmentReservationsSelectListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentReservationsSelectListBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (FragmentReservationsSelectListBinding)bind(component, view, R.layout.fragment_reservations_select_list);
+  }
+}
