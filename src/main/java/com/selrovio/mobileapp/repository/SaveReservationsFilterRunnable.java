@@ -52,6 +52,6 @@ public final class SaveReservationsFilterRunnable implements Runnable {
     }
 
     public final void run() {
-        ReservationsRepository.saveReservationsFilter(this.repository, this.service, this.duration, this.host, this.firstList, this.secondList, this.thirdList, this.fourthList, this.flag, this.firstText, this.secondText, this.fifthList, this.data);
+        this.repository.saveReservationsFilter(this.service, this.firstList, this.duration, this.host, this.fifthList, this.secondList, this.thirdList, this.fourthList, this.flag, this.firstText, this.secondText);
     }
 }

@@ -32,6 +32,7 @@ public class CaTextField extends LinearLayout {
     private TextView mLabelView;
     private EditText mEditText;
     private TextView mErrorView;
+    private TextView mRightButton;
     private CharSequence mHint;
     @Nullable private ICaTextFieldListener mListener;
     private ColorStateList mDefaultTint;
@@ -71,6 +72,15 @@ public class CaTextField extends LinearLayout {
         mErrorView.setVisibility(GONE);
         addView(mErrorView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
+        mRightButton = new TextView(context);
+        mRightButton.setVisibility(GONE);
+        mRightButton.setOnClickListener(v -> {
+            if (mListener != null) {
+                mListener.onRightButtonClicked();
+            }
+        });
+        addView(mRightButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaTextField);
             setHint(typedArray.getText(R.styleable.CaTextField_android_hint));
@@ -88,6 +98,11 @@ public class CaTextField extends LinearLayout {
             int maxLength = typedArray.getInt(R.styleable.CaTextField_android_maxLength, -1);
             if (maxLength >= 0) {
                 mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            }
+            CharSequence rightButtonText = typedArray.getText(R.styleable.CaTextField_rightButtonText);
+            if (rightButtonText != null) {
+                mRightButton.setText(rightButtonText);
+                mRightButton.setVisibility(VISIBLE);
             }
             CharSequence text = typedArray.getText(R.styleable.CaTextField_android_text);
             if (text != null) {

@@ -209,8 +209,8 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("BINDING_REGISTRATION");
-        ContextCompat.registerReceiver(Objects.requireNonNull(getActivity()), mReceiver, intentFilter,
-                                       ContextCompat.RECEIVER_NOT_EXPORTED);
+        Objects.requireNonNull(getActivity()).registerReceiver(mReceiver, intentFilter,
+                                       Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
