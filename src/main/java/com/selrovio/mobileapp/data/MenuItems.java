@@ -11,6 +11,26 @@ public class MenuItems {
      */
     private boolean favoritesInMainMenu;
 
+    // the club's feature flags and display names, kept as the server sends them (PreferencesManager reads them by name)
+    private Boolean classesEnabled;
+    private Boolean favoritesEnabled;
+    private Boolean waitlistEnabled;
+    private Boolean resourceWaitlistEnabled;
+    private Boolean loginEnabled;
+    private Boolean tryUsEnabled;
+    private Boolean ssoEnabled;
+    private Boolean registerNowEnabled;
+    private Boolean capacityCounterEnabled;
+    private Boolean membershipEnabled;
+    private Boolean payBillEnabled;
+    private Boolean payBillWithCreditCard;
+    private Boolean payBillWithBankAccount;
+    private Boolean googlePayEnabled;
+    private String classesDisplayName;
+    private String programsDisplayName;
+    private String packagesDisplayName;
+    private String reservationsDisplayName;
+
     public boolean isFavoritesInMainMenu() {
         return favoritesInMainMenu;
     }

@@ -1,0 +1,94 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.selrovio.mobileapp.databinding.FragmentHomeUnauthorizedBinding;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
+import com.selrovio.mobileapp.ui.activity.SplashActivity;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import clubserver.ClubServer;
+
+/**
+ * Starts the backend stand-in for each test, points the app's custom-server setting at it (as
+ * CustomServerDialogFragment sets it) and starts the app as the launcher does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    protected ClubServer server;
+
+    @Before
+    public void startServer() {
+        server = ClubServer.start();
+        AppAdapter.prefs().setIsCustomServer(true);
+        AppAdapter.prefs().setCustomUrl(server.url());
+        AppAdapter.prefs().setCustomClientId(ClubServer.CLIENT_ID);
+        AppAdapter.prefs().setCustomSecret(ClubServer.CLIENT_SECRET);
+        AppAdapter.reinitApi();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (with its clock) until the condition holds; fails after 20 s of real time. */
+    protected static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        try {
+            while (!Boolean.TRUE.equals(condition.call())) {
+                assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(20);
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launches SplashActivity as the launcher does and returns the StartActivity it opens. */
+    protected StartActivity launchApp() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor("StartActivity", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class, next[0]).setup();
+        waitFor("the bottom navigation", () -> controller.get().getBinding().bottomNavigation.getMenu().size() > 0);
+        return controller.get();
+    }
+
+    /** Signs in on the guest home screen, as a member types and taps, and waits for the member's menu. */
+    protected StartActivity signIn(StartActivity activity, String login, String password) {
+        waitFor("the guest home screen", () -> currentFragment(activity) instanceof HomeUnauthorizedFragment);
+        FragmentHomeUnauthorizedBinding home =
+                (FragmentHomeUnauthorizedBinding) ((HomeUnauthorizedFragment) currentFragment(activity)).mBinding;
+        home.textFieldLogin.setText(login);
+        home.textFieldPassword.setText(password);
+        home.buttonLogin.performClick();
+        waitFor("the member's menu", () -> activity.getBinding().bottomNavigation.getMenu().size() > 3);
+        return activity;
+    }
+
+    protected static androidx.fragment.app.Fragment currentFragment(StartActivity activity) {
+        return activity.getCurrentVisibleFragment();
+    }
+}
