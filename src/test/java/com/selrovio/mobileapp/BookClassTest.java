@@ -1,0 +1,113 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.ScheduleEventParticipantsFragment;
+import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+
+import clubserver.ClubServer;
+
+/** Class booking job: a signed-in member opens the schedule, picks a class and signs up for it. */
+public class BookClassTest extends AppTestSupport {
+
+    @Test
+    public void memberSignsUpForAClassFromTheSchedule() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        tapBottomItem(activity, "Schedule");
+        waitFor("the schedule", () -> currentFragment(activity) instanceof ScheduleFragment && currentFragment(activity).isAdded()
+                && !currentFragment(activity).getChildFragmentManager().getFragments().isEmpty());
+        ScheduleClassesListFragment list = (ScheduleClassesListFragment)
+                currentFragment(activity).getChildFragmentManager().getFragments().get(0);
+        FragmentActivityAccountBinding listBinding = (FragmentActivityAccountBinding) list.mBinding;
+
+        // the day after tomorrow, as the member taps it in the week line: Sunrise Yoga (free) is open to sign-up
+        LocalDate day = LocalDate.now().plusDays(2);
+        listBinding.datePickerTimeLine.selectDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        RecyclerView classes = listBinding.recyclerView;
+        waitFor("Sunrise Yoga in the list", () -> rowWithText(classes, "Sunrise Yoga") != null);
+        rowWithText(classes, "Sunrise Yoga").performClick();
+
+        waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);
+        ScheduleClassDetailsScreenFragment details = (ScheduleClassDetailsScreenFragment) currentFragment(activity);
+        waitFor("the sign-up button", () -> details.mBinding != null && details.mBinding.relativeLayoutBottom.getVisibility() == View.VISIBLE
+                && details.mBinding.bottomLayoutText.hasOnClickListeners());
+        details.mBinding.bottomLayoutText.performClick();
+
+        // several profiles on the account: the member picks their own in the participants sheet
+        waitFor("the participants sheet", () -> details.getChildFragmentManager()
+                .findFragmentByTag(ScheduleEventParticipantsFragment.class.getName()) != null);
+        ScheduleEventParticipantsFragment sheet = (ScheduleEventParticipantsFragment) details.getChildFragmentManager()
+                .findFragmentByTag(ScheduleEventParticipantsFragment.class.getName());
+        RecyclerView people = sheet.requireView().findViewById(R.id.recyclerView);
+        waitFor("the member's profile", () -> rowWithText(people, "Alex") != null);
+        rowWithText(people, "Alex").findViewById(R.id.relativeLayoutProgramParticipantContainer).performClick();
+        sheet.requireView().findViewById(R.id.buttonDone).performClick();
+
+        waitFor("the confirmation", () -> details.mBottomSheetConfirmDialog != null && details.mBottomSheetConfirmDialog.isShowing());
+        details.mBottomSheetConfirmDialog.findViewById(R.id.buttonDone_confirm).performClick();
+        waitFor("the success screen", () -> currentFragment(activity) instanceof SuccessScreenFragment);
+
+        JsonObject yoga = null;
+        for (JsonElement c : server.state().getAsJsonArray("classes")) {
+            if (c.getAsJsonObject().get("id").getAsInt() == 101) {
+                yoga = c.getAsJsonObject();
+            }
+        }
+        String registrations = yoga.getAsJsonArray("registrations").toString();
+        assertTrue(registrations, registrations.contains("{\"userId\":" + ClubServer.MEMBER_ID + ",\"date\":\"" + day + "\""));
+    }
+
+    /** @return the row of the list that shows the text, once laid out */
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void tapBottomItem(StartActivity activity, String title) {
+        ViewGroup nav = activity.getBinding().bottomNavigation;
+        for (int i = 0; i < activity.getBinding().bottomNavigation.getMenu().size(); i++) {
+            MenuItem item = activity.getBinding().bottomNavigation.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                nav.findViewById(item.getItemId()).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " item");
+    }
+}
