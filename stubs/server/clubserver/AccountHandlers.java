@@ -178,7 +178,7 @@ final class AccountHandlers extends Handlers {
 
     private List<Integer> scope(ApiRequest r, Integer userId, String type) throws ApiError {
         JsonObject user = mState.profileOf(r, userId);
-        return "combined".equalsIgnoreCase(type) ? mState.profileIds(account(r)) : Collections.singletonList(intv(user, "userId"));
+        return type != null && type.toLowerCase().startsWith("combine") ? mState.profileIds(account(r)) : Collections.singletonList(intv(user, "userId"));
     }
 
     private double balanceBefore(List<Integer> userIds, LocalDate day) {

@@ -1,0 +1,150 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selrovio.mobileapp.databinding.FragmentBillPaymentBinding;
+import com.selrovio.mobileapp.databinding.FragmentPayMyBillBinding;
+import com.selrovio.mobileapp.databinding.FragmentCheckoutPaymentBinding;
+import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutPaymentFragment;
+import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
+import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
+import com.selrovio.mobileapp.ui.fragments.user.packages.BuyPackageCheckoutFragment;
+import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListDetailFragment;
+import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFragment;
+import com.selrovio.mobileapp.ui.fragments.user.paymybill.BillPaymentFragment;
+import com.selrovio.mobileapp.ui.fragments.user.paymybill.PayMyBillFragment;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import clubserver.ClubServer;
+
+/** Payment jobs: a signed-in member pays the bill with the saved card, and buys a package (on a tall screen: every row shows). */
+@Config(qualifiers = "h2000dp")
+public class PaymentsTest extends AppTestSupport {
+
+    @Test
+    public void memberPaysTheCurrentBalanceWithTheSavedCard() {
+        StartActivity activity = openProfileTab();
+        double before = balanceOfAccount();
+        int lines = server.state().getAsJsonArray("statementItems").size();
+
+        ProfileFragment profile = (ProfileFragment) currentFragment(activity);
+        waitFor("the pay-my-bill action", () -> profile.mBinding != null && rowWithText(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions,
+                activity.getString(R.string.pay_my_bill)) != null);
+        rowWithText(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions, activity.getString(R.string.pay_my_bill)).performClick();
+        waitFor("the pay-my-bill screen", () -> currentFragment(activity) instanceof PayMyBillFragment);
+        PayMyBillFragment payMyBill = (PayMyBillFragment) currentFragment(activity);
+        waitFor("the pay button", () -> payMyBill.mBinding != null && payMyBill.mBinding.payMyBillButton.isEnabled());
+        FragmentPayMyBillBinding bill = payMyBill.mBinding;
+        assertEquals(String.format("$%.2f", before), bill.textViewBalance.getText().toString());
+
+        bill.payMyBillButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.payCurrentBalance).performClick();
+        waitFor("the payment screen", () -> currentFragment(activity) instanceof BillPaymentFragment);
+        BillPaymentFragment billPayment = (BillPaymentFragment) currentFragment(activity);
+        waitFor("the saved card", () -> billPayment.mBinding != null && billPayment.mBinding.getLastDigits() != null);
+        FragmentBillPaymentBinding payment = billPayment.mBinding;
+        assertEquals("1111", payment.getLastDigits());
+        payment.buttonPay.performClick();
+        waitFor("the success screen", () -> currentFragment(activity) instanceof SuccessScreenFragment);
+
+        assertEquals(0, balanceOfAccount(), 0.001);
+        JsonObject paid = server.state().getAsJsonArray("statementItems").get(lines).getAsJsonObject();
+        assertEquals(-before, paid.get("amount").getAsDouble(), 0.001);
+        assertTrue(paid.get("description").getAsString().contains("1111"));
+    }
+
+    @Test
+    public void memberBuysAPackageWithTheSavedCard() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        int bought = server.state().getAsJsonArray("purchasedPackages").size();
+        waitFor("the member's profiles", () -> !AppAdapter.database().userDao().getUsers().isEmpty());
+
+        activity.pushFragments(activity.mCurrentTab, new PackageListFragment(), true, true, "packageListFragmentTag");
+        waitFor("the packages list", () -> currentFragment(activity) instanceof PackageListFragment);
+        PackageListFragment list = (PackageListFragment) currentFragment(activity);
+        waitFor("the package row", () -> list.mBinding != null && rowWithText(list.mBinding.recyclerView, "10 Group Classes") != null);
+        rowWithText(list.mBinding.recyclerView, "10 Group Classes").performClick();
+        waitFor("the package details", () -> currentFragment(activity) instanceof PackageListDetailFragment);
+        PackageListDetailFragment details = (PackageListDetailFragment) currentFragment(activity);
+        waitFor("the package's name", () -> details.mBinding != null && "10 Group Classes".contentEquals(details.mBinding.packageName.getText()));
+        details.mBinding.btnBuy.performClick();
+        waitFor("the checkout", () -> currentFragment(activity) instanceof BuyPackageCheckoutFragment);
+        BuyPackageCheckoutFragment checkout = (BuyPackageCheckoutFragment) currentFragment(activity);
+        waitFor("the saved card", () -> checkout.isAdded() && checkout.getChildFragmentManager().findFragmentById(R.id.paymentFragment) != null
+                && ((FragmentCheckoutPaymentBinding) ((CheckoutPaymentFragment) checkout.getChildFragmentManager()
+                .findFragmentById(R.id.paymentFragment)).mBinding).getHasCreditCard());
+        ((FragmentCheckoutPaymentBinding) ((CheckoutPaymentFragment) checkout.getChildFragmentManager()
+                .findFragmentById(R.id.paymentFragment)).mBinding).buttonPackageCheckoutPayLayout.performClick();
+        waitFor("the purchase", () -> server.state().getAsJsonArray("purchasedPackages").size() > bought);
+
+        JsonObject purchase = server.state().getAsJsonArray("purchasedPackages").get(bought).getAsJsonObject();
+        assertEquals(401, purchase.get("packageId").getAsInt());
+        assertEquals(ClubServer.MEMBER_ID, purchase.get("userId").getAsInt());
+        assertEquals("paid", purchase.get("paymentStatus").getAsString());
+    }
+
+    private StartActivity openProfileTab() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        waitFor("the member's profiles", () -> !AppAdapter.database().userDao().getUsers().isEmpty());
+        activity.getBinding().bottomNavigation.setSelectedItemId(
+                activity.getBinding().bottomNavigation.getMenu().getItem(activity.getBinding().bottomNavigation.getMenu().size() - 1).getItemId());
+        waitFor("the profile screen", () -> currentFragment(activity) instanceof ProfileFragment);
+        return activity;
+    }
+
+    /** The stand-in's balance of the member's whole account (every profile on it). */
+    private double balanceOfAccount() {
+        double sum = 0;
+        for (JsonElement item : server.state().getAsJsonArray("statementItems")) {
+            sum += item.getAsJsonObject().get("amount").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** The tappable view of the list row that shows the text (once the list is laid out), or null. */
+    private static View rowWithText(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return tappable(list.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static View tappable(View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.hasOnClickListeners() ? view : null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
