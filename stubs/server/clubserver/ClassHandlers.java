@@ -30,7 +30,7 @@ final class ClassHandlers extends Handlers {
     void register() {
         get("api/classes", ANY_TOKEN, r -> ok(events(r, "classes", "category", "location")));
         get("api/group-ex", ANY_TOKEN, this::groupEx);
-        get("api/classes/{classId}/info", ANY_TOKEN, this::classInfo);
+        get("api/classes/info", ANY_TOKEN, this::classInfo);
         get("api/classes/participants", ANY_TOKEN, this::classParticipants);
         get("api/classes/unregistration-fee", MEMBER, this::unregistrationFee);
         get("api/classes/checkout", MEMBER, r -> ok(checkout(classLines(session(r), r.needDate("date"), participantIds(r)))));

@@ -35,15 +35,15 @@ public final class ApiPath {
     public static final String MENU_ITEMS = "api/v{version}/users/{userId}/menu-items";
     public static final String LOGIN_INFO = "api/users/login-info";
     public static final String TWILIO_BINDING = "api/users/twilio";
-    public static final String FAVORITE_LOCATIONS = "api/users/{userId}/favorite-locations";
-    public static final String FAVORITE_CLASSES = "api/users/{userId}/favorite-classes";
+    public static final String FAVORITE_LOCATIONS = "api/users/favorite-locations";
+    public static final String FAVORITE_CLASSES = "api/users/favorite-classes";
     public static final String USER_ACTIVITY = "api/users/activity";
     public static final String USER_UPCOMING_EVENTS = "api/users/upcoming-events";
     public static final String RESERVE_AGAIN = "api/users/reserve-again";
 
     // Classes
     public static final String CLASSES = "api/classes";
-    public static final String CLASS_INFO = "api/classes/{classId}/info";
+    public static final String CLASS_INFO = "api/classes/info";
     public static final String CLASS_PARTICIPANTS = "api/classes/participants";
     public static final String CLASS_UNREGISTRATION_FEE = "api/classes/unregistration-fee";
     public static final String CLASS_CHECKOUT = "api/classes/checkout";

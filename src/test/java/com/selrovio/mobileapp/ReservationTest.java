@@ -1,0 +1,107 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.selrovio.mobileapp.data.response.AppIntegration;
+import com.selrovio.mobileapp.data.MenuItem;
+import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
+import com.selrovio.mobileapp.databinding.FragmentReservationDetailsBinding;
+import com.selrovio.mobileapp.databinding.FragmentReservationsListBinding;
+import com.selrovio.mobileapp.databinding.FragmentReservationsSearchBinding;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.BaseFragment;
+import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationDetailsFragment;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsListFragment;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import clubserver.ClubServer;
+
+/** Reservation job: a signed-in member searches the tennis courts for tomorrow and reserves the first free time. */
+public class ReservationTest extends AppTestSupport {
+
+    @Test
+    public void memberReservesACourt() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        int before = server.state().getAsJsonArray("reservations").size();
+
+        // home screen → "what are you looking for" → reservations
+        waitFor("the home screen", () -> currentFragment(activity) instanceof DashboardFragment);
+        RecyclerView featureList = ((FragmentDashboardBinding) ((DashboardFragment) currentFragment(activity)).mBinding)
+                .whatAreYouLookingForContainer.rvWhatAreLookingFor;
+        int[] feature = {-1};
+        waitFor("the reservations feature", () -> {
+            List<AppIntegration> features = AppAdapter.prefs().getAppIntegrationItems();
+            for (int i = 0; features != null && i < features.size(); i++) {
+                feature[0] = features.get(i).getCoreFeatureID() == MenuItem.RESERVATIONS.getId() ? i : feature[0];
+            }
+            return feature[0] >= 0 && featureList.getAdapter().getItemCount() > feature[0];
+        });
+        clickItem(featureList, feature[0]);
+        FragmentReservationsSearchBinding search = screen(activity, ReservationsSearchFragment.class);
+
+        // service: Tennis (its one location is then chosen); date: tomorrow; search
+        search.viewClickCategory.performClick();
+        MaterialDialog services = (MaterialDialog) ShadowDialog.getLatestDialog();
+        services.onItemSelected(services, new View(activity), 0, "Tennis", false);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        search.viewClickDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Tennis", search.editTextService.getText().toString());
+        search.buttonSearch.performClick();
+
+        // the first free time → its details → reserve
+        RecyclerView results = ((FragmentReservationsListBinding) screen(activity, ReservationsListFragment.class)).recyclerView;
+        waitFor("a free time", () -> results.getAdapter().getItemCount() > 0);
+        clickItem(results, 0);
+        FragmentReservationDetailsBinding details = screen(activity, ReservationDetailsFragment.class);
+        details.relativeLayoutBottom.performClick();
+        String reserved = activity.getString(R.string.reserved);
+        waitFor("the reservation", () -> reserved.equals(details.bottomLayoutText.getText().toString()));
+
+        JsonArray reservations = server.state().getAsJsonArray("reservations");
+        assertEquals(before + 1, reservations.size());
+        JsonObject made = reservations.get(reservations.size() - 1).getAsJsonObject();
+        assertEquals(ClubServer.MEMBER_ID, made.get("hostId").getAsInt());
+        assertEquals(tomorrow.toString(), made.get("date").getAsString());
+        // Tennis opens at 07:00 and Court 1 is its first court; the default hour is booked
+        assertEquals(331, made.get("resourceId").getAsInt());
+        assertEquals("07:00", made.get("startTime").getAsString());
+        assertEquals(60, made.get("duration").getAsInt());
+    }
+
+    /** Waits for the screen to show and @return its binding */
+    @SuppressWarnings("unchecked")
+    private static <B> B screen(StartActivity activity, Class<? extends BaseFragment<?>> screen) {
+        waitFor(screen.getSimpleName(), () -> screen.isInstance(currentFragment(activity))
+                && ((BaseFragment<?>) currentFragment(activity)).mBinding != null);
+        return (B) ((BaseFragment<?>) currentFragment(activity)).mBinding;
+    }
+
+    /** Binds the list's item as the list does and taps it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void clickItem(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+}
