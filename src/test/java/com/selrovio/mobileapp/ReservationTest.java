@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationDetailsBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsListBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsSearchBinding;
+import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.BaseFragment;
@@ -24,11 +26,13 @@ import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationDetailsFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsListFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment;
+import com.selrovio.mobileapp.ui.fragments.user.UserActivityFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.Calendar;
 import java.util.List;
 
 import clubserver.ClubServer;
@@ -88,6 +92,34 @@ public class ReservationTest extends AppTestSupport {
         assertEquals(60, made.get("duration").getAsInt());
     }
 
+    @Test
+    public void memberCancelsAReservationFromTheSchedule() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        FragmentDashboardBinding home = screen(activity, DashboardFragment.class);
+
+        // home → my schedule → the day after tomorrow: the tennis court (5001) at 18:00
+        home.toolbarHeaderContainer.tvViewEvents.performClick();
+        FragmentActivityAccountBinding schedule = screen(activity, UserActivityFragment.class);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        schedule.datePickerTimeLine.selectDate(day.getTime());
+        RecyclerView list = schedule.recyclerView;
+        waitFor("the day's reservation", () -> list.getAdapter().getItemCount() == 1);
+        View item = bindItem(list, 0);
+        item.findViewById(R.id.textViewCancel).performClick();
+        waitFor("the cancel question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        waitFor("the cancellation", () -> {
+            for (com.google.gson.JsonElement r : server.state().getAsJsonArray("reservations")) {
+                if (r.getAsJsonObject().get("id").getAsInt() == 5001) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** Waits for the screen to show and @return its binding */
     @SuppressWarnings("unchecked")
     private static <B> B screen(StartActivity activity, Class<? extends BaseFragment<?>> screen) {
@@ -99,9 +131,14 @@ public class ReservationTest extends AppTestSupport {
     /** Binds the list's item as the list does and taps it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void clickItem(RecyclerView list, int position) {
+        bindItem(list, position).performClick();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View bindItem(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
+        return holder.itemView;
     }
 }
