@@ -47,10 +47,10 @@ final class ProfileHandlers extends Handlers {
         post("api/v{version}/profiles/update-with-photo", MEMBER, this::updateProfile);
         post("api/users/login-info", MEMBER, this::loginInfo);
         post("api/users/twilio", MEMBER, this::twilio);
-        get("api/users/{userId}/favorite-locations", MEMBER, r -> favorites(r, "favoriteLocations", "locations"));
-        put("api/users/{userId}/favorite-locations", MEMBER, r -> favorites(r, "favoriteLocations", "locations"));
-        get("api/users/{userId}/favorite-classes", MEMBER, r -> favorites(r, "favoriteClasses", "classes"));
-        put("api/users/{userId}/favorite-classes", MEMBER, r -> favorites(r, "favoriteClasses", "classes"));
+        get("api/favorite-locations", MEMBER, r -> favorites(r, "favoriteLocations", "locations"));
+        put("api/favorite-locations", MEMBER, r -> favorites(r, "favoriteLocations", "locations"));
+        get("api/favorite-classes", MEMBER, r -> favorites(r, "favoriteClasses", "classes"));
+        put("api/favorite-classes", MEMBER, r -> favorites(r, "favoriteClasses", "classes"));
         get("api/users/activity", MEMBER, r -> ok(schedule(r, r.needDate("date"), r.needDate("date"))));
         get("api/users/upcoming-events", MEMBER, this::upcoming);
         get("api/users/reserve-again", MEMBER, this::reserveAgain);

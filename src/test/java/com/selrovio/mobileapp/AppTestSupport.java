@@ -85,6 +85,9 @@ public abstract class AppTestSupport {
         home.textFieldPassword.setText(password);
         home.buttonLogin.performClick();
         waitFor("the member's menu", () -> activity.getBinding().bottomNavigation.getMenu().size() > 3);
+        // the sign-in ends when the member's home screen takes the place of the guest's
+        waitFor("the member's home screen", () -> activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof HomeUnauthorizedFragment));
         return activity;
     }
 

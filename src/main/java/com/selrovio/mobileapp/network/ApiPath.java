@@ -35,8 +35,8 @@ public final class ApiPath {
     public static final String MENU_ITEMS = "api/v{version}/users/{userId}/menu-items";
     public static final String LOGIN_INFO = "api/users/login-info";
     public static final String TWILIO_BINDING = "api/users/twilio";
-    public static final String FAVORITE_LOCATIONS = "api/users/{userId}/favorite-locations";
-    public static final String FAVORITE_CLASSES = "api/users/{userId}/favorite-classes";
+    public static final String FAVORITE_LOCATIONS = "api/favorite-locations";
+    public static final String FAVORITE_CLASSES = "api/favorite-classes";
     public static final String USER_ACTIVITY = "api/users/activity";
     public static final String USER_UPCOMING_EVENTS = "api/users/upcoming-events";
     public static final String RESERVE_AGAIN = "api/users/reserve-again";

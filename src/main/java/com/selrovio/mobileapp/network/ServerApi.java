@@ -290,24 +290,24 @@ public interface ServerApi {
 
     @GET(ApiPath.FAVORITE_LOCATIONS)
     LiveData<ApiResponse<FavoriteLocationResponse>> getFavoriteLocations(@Query(ACCESS_TOKEN) String token,
-                                                                         @Path("userId") int userId);
+                                                                         @Query("userId") int userId);
 
     /** Replaces the member's favorite locations with the given ones. */
     @FormUrlEncoded
     @PUT(ApiPath.FAVORITE_LOCATIONS)
     LiveData<ApiResponse<FavoriteLocationResponse>> updateFavoriteLocations(@Query(ACCESS_TOKEN) String token,
-                                                                            @Path("userId") int userId,
+                                                                            @Query("userId") int userId,
                                                                             @Field("locations[]") Integer[] locations);
 
     @GET(ApiPath.FAVORITE_CLASSES)
     LiveData<ApiResponse<FavoriteClassResponse>> getFavoriteClasses(@Query(ACCESS_TOKEN) String token,
-                                                                    @Path("userId") int userId);
+                                                                    @Query("userId") int userId);
 
     /** Replaces the member's favorite classes with the given ones. */
     @FormUrlEncoded
     @PUT(ApiPath.FAVORITE_CLASSES)
     LiveData<ApiResponse<FavoriteClassResponse>> updateFavoriteClasses(@Query(ACCESS_TOKEN) String token,
-                                                                       @Path("userId") int userId,
+                                                                       @Query("userId") int userId,
                                                                        @Field("classes[]") List<Integer> classIds);
 
     /** The member's registrations on a day (date "yyyy-MM-dd"). */
