@@ -60,6 +60,9 @@ final class ApiRequest {
 
     List<String> tokens() {
         List<String> tokens = all("access_token");
+        if (header("access_token") != null) {
+            tokens.add(header("access_token"));
+        }
         String authorization = header("Authorization");
         if (authorization != null && authorization.regionMatches(true, 0, "Bearer ", 0, 7)) {
             tokens.add(authorization.substring(7).trim());

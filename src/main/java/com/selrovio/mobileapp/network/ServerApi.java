@@ -87,7 +87,7 @@ import retrofit2.http.QueryMap;
  * The club server's API.
  * <p>
  * Two kinds of authorization: the member API takes the access token of {@link #login} as the
- * "access_token" query parameter; the newer endpoints take the bearer token of {@link #getBearerToken}
+ * "access_token" query parameter (a header where a path parameter follows it); the newer endpoints take the bearer token of {@link #getBearerToken}
  * in the "Authorization: Bearer ..." header (the token calls themselves carry "Basic client-id:secret").
  * Form and query parameters that are null are left out of the request.
  */
@@ -289,24 +289,24 @@ public interface ServerApi {
                                                        @Query(ACCESS_TOKEN) String token);
 
     @GET(ApiPath.FAVORITE_LOCATIONS)
-    LiveData<ApiResponse<FavoriteLocationResponse>> getFavoriteLocations(@Query(ACCESS_TOKEN) String token,
+    LiveData<ApiResponse<FavoriteLocationResponse>> getFavoriteLocations(@Header(ACCESS_TOKEN) String token,
                                                                          @Path("userId") int userId);
 
     /** Replaces the member's favorite locations with the given ones. */
     @FormUrlEncoded
     @PUT(ApiPath.FAVORITE_LOCATIONS)
-    LiveData<ApiResponse<FavoriteLocationResponse>> updateFavoriteLocations(@Query(ACCESS_TOKEN) String token,
+    LiveData<ApiResponse<FavoriteLocationResponse>> updateFavoriteLocations(@Header(ACCESS_TOKEN) String token,
                                                                             @Path("userId") int userId,
                                                                             @Field("locations[]") Integer[] locations);
 
     @GET(ApiPath.FAVORITE_CLASSES)
-    LiveData<ApiResponse<FavoriteClassResponse>> getFavoriteClasses(@Query(ACCESS_TOKEN) String token,
+    LiveData<ApiResponse<FavoriteClassResponse>> getFavoriteClasses(@Header(ACCESS_TOKEN) String token,
                                                                     @Path("userId") int userId);
 
     /** Replaces the member's favorite classes with the given ones. */
     @FormUrlEncoded
     @PUT(ApiPath.FAVORITE_CLASSES)
-    LiveData<ApiResponse<FavoriteClassResponse>> updateFavoriteClasses(@Query(ACCESS_TOKEN) String token,
+    LiveData<ApiResponse<FavoriteClassResponse>> updateFavoriteClasses(@Header(ACCESS_TOKEN) String token,
                                                                        @Path("userId") int userId,
                                                                        @Field("classes[]") List<Integer> classIds);
 
@@ -345,7 +345,7 @@ public interface ServerApi {
                                                           @Query("location[]") Integer[] locationIds);
 
     @GET(ApiPath.CLASS_INFO)
-    LiveData<ApiResponse<ClassInfoResponse>> getClassInfo(@Query(ACCESS_TOKEN) String token,
+    LiveData<ApiResponse<ClassInfoResponse>> getClassInfo(@Header(ACCESS_TOKEN) String token,
                                                           @Path("classId") int classId,
                                                           @Query("date") String date);
 
