@@ -47,7 +47,8 @@ public class PaymentsTest extends AppTestSupport {
         rowWithText(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions, activity.getString(R.string.pay_my_bill)).performClick();
         waitFor("the pay-my-bill screen", () -> currentFragment(activity) instanceof PayMyBillFragment);
         PayMyBillFragment payMyBill = (PayMyBillFragment) currentFragment(activity);
-        waitFor("the pay button", () -> payMyBill.mBinding != null && payMyBill.mBinding.payMyBillButton.isEnabled());
+        waitFor("the balance and the pay button", () -> payMyBill.mBinding != null && payMyBill.mBinding.payMyBillButton.isEnabled()
+                && payMyBill.mBinding.textViewBalance.length() > 0);
         FragmentPayMyBillBinding bill = payMyBill.mBinding;
         assertEquals(String.format("$%.2f", before), bill.textViewBalance.getText().toString());
 
