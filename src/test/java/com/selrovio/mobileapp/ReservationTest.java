@@ -102,9 +102,15 @@ public class ReservationTest extends AppTestSupport {
         FragmentActivityAccountBinding schedule = screen(activity, UserActivityFragment.class);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
-        schedule.datePickerTimeLine.selectDate(day.getTime());
         RecyclerView list = schedule.recyclerView;
-        waitFor("the day's reservation", () -> list.getAdapter().getItemCount() == 1);
+        int[] polls = {0};
+        // the screen first loads today; the member taps the day again if today's answer came in after it
+        waitFor("the day's reservation", () -> {
+            if (polls[0]++ % 10 == 0) {
+                schedule.datePickerTimeLine.selectDate(day.getTime());
+            }
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
         View item = bindItem(list, 0);
         item.findViewById(R.id.textViewCancel).performClick();
         waitFor("the cancel question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
