@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.response.AppIntegration;
 import com.selrovio.mobileapp.data.MenuItem;
+import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationDetailsBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsListBinding;
@@ -27,6 +29,7 @@ import com.selrovio.mobileapp.ui.fragments.reservations.ReservationDetailsFragme
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsListFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment;
 import com.selrovio.mobileapp.ui.fragments.user.UserActivityFragment;
+import com.selrovio.mobileapp.viewmodel.UserActivityViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,14 +106,12 @@ public class ReservationTest extends AppTestSupport {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
         RecyclerView list = schedule.recyclerView;
-        int[] polls = {0};
-        // the screen first loads today; the member taps the day again if today's answer came in after it
-        waitFor("the day's reservation", () -> {
-            if (polls[0]++ % 10 == 0) {
-                schedule.datePickerTimeLine.selectDate(day.getTime());
-            }
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-        });
+        // a day tapped while the screen's first load (today) is under way is not fetched: the member waits for it
+        UserActivityViewModel days = ViewModelProviders.of(activity).get(UserActivityViewModel.class);
+        waitFor("today's schedule", () -> days.getUserActivities().getValue() != null
+                && days.getUserActivities().getValue().status != Status.LOADING);
+        schedule.datePickerTimeLine.selectDate(day.getTime());
+        waitFor("the day's reservation", () -> list.getAdapter().getItemCount() == 1);
         View item = bindItem(list, 0);
         item.findViewById(R.id.textViewCancel).performClick();
         waitFor("the cancel question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
