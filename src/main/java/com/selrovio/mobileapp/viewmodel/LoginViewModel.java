@@ -186,79 +186,8 @@ public class LoginViewModel extends ViewModel {
                                         mLoginData.setValue(Resource.loading(AppAdapter.resources().getString(R.string.profile_progress_message)));
 
                                         // Wait for each request to finish in turn, then publish the profiles result
-                                        mLoginData.addSource(menus, menuResource -> {
-                                            if (menuResource == null || menuResource.status == Status.LOADING) {
-                                                return;
-                                            }
-
-                                            mLoginData.removeSource(menus);
-                                            mLoginData.addSource(locations, locationsResource -> {
-                                                if (locationsResource == null || locationsResource.status == Status.LOADING) {
-                                                    return;
-                                                }
-
-                                                mLoginData.removeSource(locations);
-                                                mLoginData.addSource(favoriteLocations, favoriteLocationsResource -> {
-                                                    if (favoriteLocationsResource == null || favoriteLocationsResource.status == Status.LOADING) {
-                                                        return;
-                                                    }
-
-                                                    mLoginData.removeSource(favoriteLocations);
-                                                    mLoginData.addSource(favoriteClasses, favoriteClassesResources -> {
-                                                        if (favoriteClassesResources == null || favoriteClassesResources.status == Status.LOADING) {
-                                                            return;
-                                                        }
-                                                        mLoginData.removeSource(favoriteClasses);
-                                                        mLoginData.addSource(classesList, classesListResource -> {
-                                                            if (classesListResource == null || classesListResource.status == Status.LOADING) {
-                                                                return;
-                                                            }
-                                                            mLoginData.removeSource(classesList);
-                                                            mLoginData.addSource(reservationFilter, reservationFilterResources -> {
-                                                                if (reservationFilterResources == null || reservationFilterResources.status == Status.LOADING) {
-                                                                    return;
-                                                                }
-                                                                mLoginData.removeSource(reservationFilter);
-                                                                mLoginData.addSource(categories, categoryResource -> {
-                                                                    if (categoryResource == null || categoryResource.status == Status.LOADING) {
-                                                                        return;
-                                                                    }
-                                                                    mLoginData.removeSource(categories);
-                                                                    mLoginData.addSource(calendars, calendarResource -> {
-                                                                        if (calendarResource == null || calendarResource.status == Status.LOADING) {
-                                                                            return;
-                                                                        }
-                                                                        mLoginData.removeSource(calendars);
-                                                                        mLoginData.addSource(notificationCount, integerResource -> {
-                                                                            if (integerResource == null || integerResource.status == Status.LOADING) {
-                                                                                return;
-                                                                            }
-                                                                            mLoginData.removeSource(notificationCount);
-                                                                            mLoginData.addSource(clubReserveAgainData, resource -> {
-                                                                                if (resource == null || resource.status == Status.LOADING) {
-                                                                                    return;
-                                                                                }
-                                                                                mLoginData.removeSource(clubReserveAgainData);
-
-                                                                                mLoginData.addSource(profiles, profilesResource -> {
-                                                                                    if (profilesResource == null || profilesResource.status == Status.LOADING) {
-                                                                                        return;
-                                                                                    }
-                                                                                    mLoginData.removeSource(profiles);
-                                                                                    mLoginData.setValue(profilesResource);
-                                                                                });
-                                                                            });
-
-                                                                        });
-                                                                    });
-                                                                });
-                                                            });
-                                                        });
-                                                    });
-                                                });
-
-                                            });
-                                        });
+                                        mLoginData.addSource(menus, new LoginResourceObserver(this, menus, locations, favoriteLocations, favoriteClasses,
+                                                classesList, reservationFilter, categories, calendars, notificationCount, clubReserveAgainData, profiles));
 
                                         break;
                                     case ERROR:
@@ -278,6 +207,91 @@ public class LoginViewModel extends ViewModel {
                         break;
                 }
             }
+        });
+    }
+
+    // the observer of login()'s menu request, as LoginResourceObserver calls it
+    static void _lambda$null$10(LoginViewModel vm, LiveData<? extends Resource<?>> menus,
+                                LiveData<Resource<List<Location>>> locations,
+                                LiveData<Resource<List<FavoriteLocation>>> favoriteLocations,
+                                LiveData<Resource<List<FavoriteClass>>> favoriteClasses,
+                                LiveData<Resource<List<com.selrovio.mobileapp.data.Class>>> classesList,
+                                LiveData<Resource<ReservationFilter>> reservationFilter,
+                                LiveData<Resource<List<EventCategory>>> categories,
+                                LiveData<Resource<List<EventCalendars>>> calendars,
+                                LiveData<Resource<NotificationLiveDataResponse>> notificationCount,
+                                LiveData<Resource<ReserveAgainAPIResponse>> clubReserveAgainData,
+                                LiveData<Resource<List<ProfileInfo>>> profiles, Resource<?> menuResource) {
+        if (menuResource == null || menuResource.status == Status.LOADING) {
+            return;
+        }
+
+        vm.mLoginData.removeSource(menus);
+        vm.mLoginData.addSource(locations, locationsResource -> {
+            if (locationsResource == null || locationsResource.status == Status.LOADING) {
+                return;
+            }
+
+            vm.mLoginData.removeSource(locations);
+            vm.mLoginData.addSource(favoriteLocations, favoriteLocationsResource -> {
+                if (favoriteLocationsResource == null || favoriteLocationsResource.status == Status.LOADING) {
+                    return;
+                }
+
+                vm.mLoginData.removeSource(favoriteLocations);
+                vm.mLoginData.addSource(favoriteClasses, favoriteClassesResources -> {
+                    if (favoriteClassesResources == null || favoriteClassesResources.status == Status.LOADING) {
+                        return;
+                    }
+                    vm.mLoginData.removeSource(favoriteClasses);
+                    vm.mLoginData.addSource(classesList, classesListResource -> {
+                        if (classesListResource == null || classesListResource.status == Status.LOADING) {
+                            return;
+                        }
+                        vm.mLoginData.removeSource(classesList);
+                        vm.mLoginData.addSource(reservationFilter, reservationFilterResources -> {
+                            if (reservationFilterResources == null || reservationFilterResources.status == Status.LOADING) {
+                                return;
+                            }
+                            vm.mLoginData.removeSource(reservationFilter);
+                            vm.mLoginData.addSource(categories, categoryResource -> {
+                                if (categoryResource == null || categoryResource.status == Status.LOADING) {
+                                    return;
+                                }
+                                vm.mLoginData.removeSource(categories);
+                                vm.mLoginData.addSource(calendars, calendarResource -> {
+                                    if (calendarResource == null || calendarResource.status == Status.LOADING) {
+                                        return;
+                                    }
+                                    vm.mLoginData.removeSource(calendars);
+                                    vm.mLoginData.addSource(notificationCount, integerResource -> {
+                                        if (integerResource == null || integerResource.status == Status.LOADING) {
+                                            return;
+                                        }
+                                        vm.mLoginData.removeSource(notificationCount);
+                                        vm.mLoginData.addSource(clubReserveAgainData, resource -> {
+                                            if (resource == null || resource.status == Status.LOADING) {
+                                                return;
+                                            }
+                                            vm.mLoginData.removeSource(clubReserveAgainData);
+
+                                            vm.mLoginData.addSource(profiles, profilesResource -> {
+                                                if (profilesResource == null || profilesResource.status == Status.LOADING) {
+                                                    return;
+                                                }
+                                                vm.mLoginData.removeSource(profiles);
+                                                vm.mLoginData.setValue(profilesResource);
+                                            });
+                                        });
+
+                                    });
+                                });
+                            });
+                        });
+                    });
+                });
+            });
+
         });
     }
 
