@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrovio.mobileapp.data.MenuItem;
+import com.selrovio.mobileapp.data.response.AppIntegration;
+import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentHomeUnauthorizedBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
+import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.activity.SplashActivity;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 
@@ -21,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import clubserver.ClubServer;
@@ -88,10 +96,37 @@ public abstract class AppTestSupport {
         // the sign-in ends when the member's home screen takes the place of the guest's
         waitFor("the member's home screen", () -> activity.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(fragment -> fragment instanceof HomeUnauthorizedFragment));
+        waitFor("the member's profiles", () -> !AppAdapter.database().userDao().getUsers().isEmpty());
         return activity;
     }
 
     protected static androidx.fragment.app.Fragment currentFragment(StartActivity activity) {
         return activity.getCurrentVisibleFragment();
+    }
+
+    /** On the member's home screen, taps the "what are you looking for" item of this feature (as the stand-in's app integrations list it). */
+    protected static void openHomeFeature(StartActivity activity, MenuItem feature) {
+        waitFor("the home screen", () -> currentFragment(activity) instanceof DashboardFragment
+                && ((DashboardFragment) currentFragment(activity)).mBinding != null);
+        RecyclerView featureList = ((FragmentDashboardBinding) ((DashboardFragment) currentFragment(activity)).mBinding)
+                .whatAreYouLookingForContainer.rvWhatAreLookingFor;
+        int[] position = {-1};
+        waitFor("the " + feature + " feature", () -> {
+            List<AppIntegration> features = AppAdapter.prefs().getAppIntegrationItems();
+            for (int i = 0; features != null && i < features.size(); i++) {
+                position[0] = features.get(i).getCoreFeatureID() == feature.getId() ? i : position[0];
+            }
+            return position[0] >= 0 && featureList.getAdapter().getItemCount() > position[0];
+        });
+        bindItem(featureList, position[0]).performClick();
+    }
+
+    /** Binds the list's item as the list does and @return its view. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static View bindItem(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 }

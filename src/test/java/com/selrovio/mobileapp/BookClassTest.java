@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.ScheduleEventParticipantsFragment;
@@ -18,6 +20,7 @@ import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
+import com.selrovio.mobileapp.viewmodel.ScheduleClassesViewModel;
 
 import org.junit.Test;
 
@@ -40,7 +43,11 @@ public class BookClassTest extends AppTestSupport {
                 currentFragment(activity).getChildFragmentManager().getFragments().get(0);
         FragmentActivityAccountBinding listBinding = (FragmentActivityAccountBinding) list.mBinding;
 
-        // the day after tomorrow, as the member taps it in the week line: Sunrise Yoga (free) is open to sign-up
+        // once today's classes have come, the day after tomorrow, as the member taps it in the week line:
+        // Sunrise Yoga (free) is open to sign-up
+        ScheduleClassesViewModel days = ViewModelProviders.of(activity).get(ScheduleClassesViewModel.class);
+        waitFor("today's classes", () -> days.getGroupsExResult().getValue() != null
+                && days.getGroupsExResult().getValue().status != Status.LOADING);
         LocalDate day = LocalDate.now().plusDays(2);
         listBinding.datePickerTimeLine.selectDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
         RecyclerView classes = listBinding.recyclerView;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.databinding.FragmentBillPaymentBinding;
 import com.selrovio.mobileapp.databinding.FragmentPayMyBillBinding;
 import com.selrovio.mobileapp.databinding.FragmentCheckoutPaymentBinding;
 import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
-import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutPaymentFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
@@ -73,9 +73,8 @@ public class PaymentsTest extends AppTestSupport {
     public void memberBuysAPackageWithTheSavedCard() {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
         int bought = server.state().getAsJsonArray("purchasedPackages").size();
-        waitFor("the member's profiles", () -> !AppAdapter.database().userDao().getUsers().isEmpty());
 
-        activity.pushFragments(activity.mCurrentTab, new PackageListFragment(), true, true, "packageListFragmentTag");
+        openHomeFeature(activity, MenuItem.PACKAGES);
         waitFor("the packages list", () -> currentFragment(activity) instanceof PackageListFragment);
         PackageListFragment list = (PackageListFragment) currentFragment(activity);
         waitFor("the package row", () -> list.mBinding != null && rowWithText(list.mBinding.recyclerView, "10 Group Classes") != null);
@@ -101,7 +100,6 @@ public class PaymentsTest extends AppTestSupport {
 
     private StartActivity openProfileTab() {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
-        waitFor("the member's profiles", () -> !AppAdapter.database().userDao().getUsers().isEmpty());
         activity.getBinding().bottomNavigation.setSelectedItemId(
                 activity.getBinding().bottomNavigation.getMenu().getItem(activity.getBinding().bottomNavigation.getMenu().size() - 1).getItemId());
         waitFor("the profile screen", () -> currentFragment(activity) instanceof ProfileFragment);

@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.selrovio.mobileapp.data.response.AppIntegration;
 import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
@@ -21,7 +20,6 @@ import com.selrovio.mobileapp.databinding.FragmentReservationDetailsBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsListBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsSearchBinding;
 import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
-import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.BaseFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.Calendar;
-import java.util.List;
 
 import clubserver.ClubServer;
 
@@ -48,19 +45,7 @@ public class ReservationTest extends AppTestSupport {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
         int before = server.state().getAsJsonArray("reservations").size();
 
-        // home screen → "what are you looking for" → reservations
-        waitFor("the home screen", () -> currentFragment(activity) instanceof DashboardFragment);
-        RecyclerView featureList = ((FragmentDashboardBinding) ((DashboardFragment) currentFragment(activity)).mBinding)
-                .whatAreYouLookingForContainer.rvWhatAreLookingFor;
-        int[] feature = {-1};
-        waitFor("the reservations feature", () -> {
-            List<AppIntegration> features = AppAdapter.prefs().getAppIntegrationItems();
-            for (int i = 0; features != null && i < features.size(); i++) {
-                feature[0] = features.get(i).getCoreFeatureID() == MenuItem.RESERVATIONS.getId() ? i : feature[0];
-            }
-            return feature[0] >= 0 && featureList.getAdapter().getItemCount() > feature[0];
-        });
-        clickItem(featureList, feature[0]);
+        openHomeFeature(activity, MenuItem.RESERVATIONS);
         FragmentReservationsSearchBinding search = screen(activity, ReservationsSearchFragment.class);
 
         // service: Tennis (its one location is then chosen); date: tomorrow; search
@@ -78,7 +63,7 @@ public class ReservationTest extends AppTestSupport {
         // the first free time → its details → reserve
         RecyclerView results = ((FragmentReservationsListBinding) screen(activity, ReservationsListFragment.class)).recyclerView;
         waitFor("a free time", () -> results.getAdapter().getItemCount() > 0);
-        clickItem(results, 0);
+        bindItem(results, 0).performClick();
         FragmentReservationDetailsBinding details = screen(activity, ReservationDetailsFragment.class);
         details.relativeLayoutBottom.performClick();
         String reserved = activity.getString(R.string.reserved);
@@ -133,19 +118,5 @@ public class ReservationTest extends AppTestSupport {
         waitFor(screen.getSimpleName(), () -> screen.isInstance(currentFragment(activity))
                 && ((BaseFragment<?>) currentFragment(activity)).mBinding != null);
         return (B) ((BaseFragment<?>) currentFragment(activity)).mBinding;
-    }
-
-    /** Binds the list's item as the list does and taps it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void clickItem(RecyclerView list, int position) {
-        bindItem(list, position).performClick();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View bindItem(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.widget.ListView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.databinding.FragmentStatementInfoBinding;
 import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
 import com.selrovio.mobileapp.databinding.ViewLocationListScheduleBinding;
@@ -18,6 +20,7 @@ import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.fragments.user.statement.StatementInfoFragment;
+import com.selrovio.mobileapp.viewmodel.StatementViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +49,10 @@ public class StatementTest extends AppTestSupport {
                 expected.add(line.get("description").getAsString());
             }
         }
+        // the screen first loads this month; the member picks another once it has come
+        StatementViewModel statement = ViewModelProviders.of(activity).get(StatementViewModel.class);
+        waitFor("this month's statement", () -> statement.getUserStatement().getValue() != null
+                && statement.getUserStatement().getValue().status != Status.LOADING);
         screen.spinnerSelectDate.performClick();
         Dialog months = ShadowDialog.getLatestDialog();
         ListView list = months.findViewById(R.id.rv_users1);
