@@ -22,6 +22,7 @@ import com.selrovio.mobileapp.data.login.AuthData;
 import com.selrovio.mobileapp.data.response.AppIntegration;
 import com.selrovio.mobileapp.data.response.BearerResponse;
 import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.utils.Utils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -315,9 +316,20 @@ public class PreferencesManager extends BasePreferencesManager {
         saveAppIntergrationList(items, KEY_APP_INTEGRATION_ITEMS);
     }
 
-    @Nullable
+    /**
+     * @return the Explore items saved from the club's answer (the app's own features, then the club's links),
+     * or, until one has been saved, the app's own features (the Explore tab is open before the answer comes)
+     */
     public ArrayList<AppIntegration> getAppIntegrationItems() {
-        return getAppIntegrationList(KEY_APP_INTEGRATION_ITEMS);
+        ArrayList<AppIntegration> items = getAppIntegrationList(KEY_APP_INTEGRATION_ITEMS);
+        return items != null ? items : new ArrayList<>(Utils.getCoreFeatureMenu());
+    }
+
+    /**
+     * @return true when the club's Explore items have been saved ({@link #setAppIntegrationItems})
+     */
+    public boolean hasAppIntegrationItems() {
+        return getAppIntegrationList(KEY_APP_INTEGRATION_ITEMS) != null;
     }
 
     public boolean isClassesEnabled() {

@@ -430,7 +430,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     private void refreshData() {
         updateGreeting();
         showCoreFeatures();
-        if (AppAdapter.prefs().getAppIntegrationItems() == null || AppAdapter.prefs().getAppIntegrationItems().isEmpty()) {
+        if (!AppAdapter.prefs().hasAppIntegrationItems()) {
             startShimmer(mBinding.whatAreYouLookingForContainer.shimmerFrameLayout);
             mLoginViewModel.getAppIntegration();
         }
