@@ -97,9 +97,9 @@ final class AccountHandlers extends Handlers {
             if (r.str("i4GoId") == null && (!digits.matches("\\d{13,19}") || sum % 10 != 0) || r.str("expirationMonth") == null) {
                 throw ApiError.invalid(r.str("expirationMonth") == null ? "The expiration date is required" : "Invalid card number");
             }
-            String number = digits.replaceAll("\\D", "");
+            String lead = digits.replaceAll("\\D.*", ""); // a gateway's masked number keeps only the leading digits
             card = obj("id", mState.nextId("creditCards", 2000), "userId", intv(mState.profileOf(r, r.integer("userId")), "userId"), "number", digits,
-                    "type", number.startsWith("4") ? "Visa" : number.matches("5[1-5].*|2[2-7].*") ? "MasterCard" : number.matches("3[47].*") ? "American Express" : "Discover",
+                    "type", lead.startsWith("4") ? "Visa" : lead.matches("5([1-5].*)?|2[2-7].*") ? "MasterCard" : lead.matches("3([47].*)?") ? "American Express" : "Discover",
                     "eft", false, "shift4UniqueId", r.str("i4GoId"));
         }
         if (r.integer("expirationMonth") != null) {

@@ -28,7 +28,6 @@ import com.selrovio.mobileapp.utils.TextUtil;
 public class PaymentMethodsViewModel extends ViewModel {
 
     private static final String GATEWAY_CARD_CONNECT = "CardConnect";
-    private static final String MASK = "************";
 
     private final PaymentMethodsRepository mRepository = new PaymentMethodsRepository();
 
@@ -215,8 +214,9 @@ public class PaymentMethodsViewModel extends ViewModel {
         return AppAdapter.database().userDao().findUserByIdSync(AppAdapter.prefs().getSelectedProfileId());
     }
 
+    /** @return the masked number the gateway returned (it may keep the leading digits), else the last four behind a mask */
     private static String maskedNumber(CreditCard card) {
-        return card.getLastFourDigits() != null ? MASK + card.getLastFourDigits() : null;
+        return card.getLastFourDigits() != null ? card.getFormattedCardNumber() : null;
     }
 
     private static String cardToken(CreditCard card, String paymentGatewayType) {

@@ -66,6 +66,7 @@ import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.notifications.NotificationItemDetails;
 import com.selrovio.mobileapp.ui.fragments.notifications.NotificationsFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
+import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.PaymentMethodsFragment;
 import com.selrovio.mobileapp.ui.fragments.programs.ProgramDetailsFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
@@ -986,6 +987,9 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         }
         while (stack.size() > index + 1) {
             drop(stack.pop());
+        }
+        if (stack.peek() instanceof PaymentMethodsFragment) {
+            ((PaymentMethodsFragment) stack.peek()).refreshPage(); // a method was added, changed or deleted
         }
         scheduleRender();
     }
