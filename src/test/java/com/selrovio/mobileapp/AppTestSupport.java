@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.selrovio.mobileapp.data.response.AppIntegration;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentHomeUnauthorizedBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.ui.fragments.BaseFragment;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.activity.SplashActivity;
@@ -128,5 +130,26 @@ public abstract class AppTestSupport {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** Waits for the screen to show and @return its binding */
+    @SuppressWarnings("unchecked")
+    protected static <B> B screen(StartActivity activity, Class<? extends BaseFragment<?>> screen) {
+        waitFor(screen.getSimpleName(), () -> screen.isInstance(currentFragment(activity))
+                && ((BaseFragment<?>) currentFragment(activity)).mBinding != null);
+        return (B) ((BaseFragment<?>) currentFragment(activity)).mBinding;
+    }
+
+    /** Taps the bottom navigation's item of this title. */
+    protected static void tapBottomItem(StartActivity activity, String title) {
+        ViewGroup nav = activity.getBinding().bottomNavigation;
+        for (int i = 0; i < activity.getBinding().bottomNavigation.getMenu().size(); i++) {
+            android.view.MenuItem item = activity.getBinding().bottomNavigation.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                nav.findViewById(item.getItemId()).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " item");
     }
 }

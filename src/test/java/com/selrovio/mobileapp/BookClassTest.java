@@ -2,7 +2,6 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -104,17 +103,5 @@ public class BookClassTest extends AppTestSupport {
             }
         }
         return false;
-    }
-
-    private static void tapBottomItem(StartActivity activity, String title) {
-        ViewGroup nav = activity.getBinding().bottomNavigation;
-        for (int i = 0; i < activity.getBinding().bottomNavigation.getMenu().size(); i++) {
-            MenuItem item = activity.getBinding().bottomNavigation.getMenu().getItem(i);
-            if (title.contentEquals(item.getTitle())) {
-                nav.findViewById(item.getItemId()).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + title + " item");
     }
 }

@@ -3,9 +3,7 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +20,6 @@ import com.selrovio.mobileapp.databinding.FragmentProgramsBinding;
 import com.selrovio.mobileapp.databinding.FragmentScheduleEventParticipantsBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
-import com.selrovio.mobileapp.ui.fragments.BaseFragment;
 import com.selrovio.mobileapp.ui.fragments.EventParticipantsFragment;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutFragment;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutPaymentFragment;
@@ -122,34 +119,5 @@ public class ProgramTest extends AppTestSupport {
                 .exploreAppIntegrationContainer.rvAppIntegration;
         // no sign-in, so no club links: the app's own features (classes, programs, packages, reservations)
         waitFor("the features laid out", () -> features.getChildCount() == 4);
-    }
-
-    /** Waits for the screen to show and @return its binding */
-    @SuppressWarnings("unchecked")
-    private static <B> B screen(StartActivity activity, Class<? extends BaseFragment<?>> screen) {
-        waitFor(screen.getSimpleName(), () -> screen.isInstance(currentFragment(activity))
-                && ((BaseFragment<?>) currentFragment(activity)).mBinding != null);
-        return (B) ((BaseFragment<?>) currentFragment(activity)).mBinding;
-    }
-
-    /** Binds the list's item as the list does. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View bindItem(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private static void tapBottomItem(StartActivity activity, String title) {
-        ViewGroup nav = activity.getBinding().bottomNavigation;
-        for (int i = 0; i < activity.getBinding().bottomNavigation.getMenu().size(); i++) {
-            MenuItem item = activity.getBinding().bottomNavigation.getMenu().getItem(i);
-            if (title.contentEquals(item.getTitle())) {
-                nav.findViewById(item.getItemId()).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + title + " item");
     }
 }

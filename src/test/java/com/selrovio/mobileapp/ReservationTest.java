@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +16,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.data.Status;
+import com.selrovio.mobileapp.data.UserActivity;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationDetailsBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsListBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsSearchBinding;
 import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
+import com.selrovio.mobileapp.databinding.ViewUserActivityItemBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
-import com.selrovio.mobileapp.ui.fragments.BaseFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationDetailsFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsListFragment;
@@ -96,9 +98,8 @@ public class ReservationTest extends AppTestSupport {
         waitFor("today's schedule", () -> days.getUserActivities().getValue() != null
                 && days.getUserActivities().getValue().status != Status.LOADING);
         schedule.datePickerTimeLine.selectDate(day.getTime());
-        waitFor("the day's reservation", () -> list.getAdapter().getItemCount() == 1);
-        View item = bindItem(list, 0);
-        item.findViewById(R.id.textViewCancel).performClick();
+        waitFor("the day's reservation", () -> reservationRow(list, 5001) != null);
+        reservationRow(list, 5001).findViewById(R.id.textViewCancel).performClick();
         waitFor("the cancel question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
@@ -112,11 +113,15 @@ public class ReservationTest extends AppTestSupport {
         });
     }
 
-    /** Waits for the screen to show and @return its binding */
-    @SuppressWarnings("unchecked")
-    private static <B> B screen(StartActivity activity, Class<? extends BaseFragment<?>> screen) {
-        waitFor(screen.getSimpleName(), () -> screen.isInstance(currentFragment(activity))
-                && ((BaseFragment<?>) currentFragment(activity)).mBinding != null);
-        return (B) ((BaseFragment<?>) currentFragment(activity)).mBinding;
+    /** @return the schedule's row of this reservation, bound as the list binds it, or null */
+    private static View reservationRow(RecyclerView list, int reservationId) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = bindItem(list, i);
+            UserActivity activity = ((ViewUserActivityItemBinding) DataBindingUtil.getBinding(row)).getUserActivity();
+            if ("reservation".equals(activity.getEventType()) && activity.getEventId() == reservationId) {
+                return row;
+            }
+        }
+        return null;
     }
 }
