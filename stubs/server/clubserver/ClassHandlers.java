@@ -225,8 +225,8 @@ final class ClassHandlers extends Handlers {
         if (!registered && entryOf(cls, "waitlist", date, intv(user, "userId")) == null) {
             throw ApiError.notFound("Registration of " + name(user) + " for " + str(cls, "name") + " on " + date);
         }
-        return ok(obj("userName", name(user), "lateFee", money(registered && isLate(cls, date) ? num(mState.club(), "classLateFee") : 0),
-                "customFee", money(0)));
+        boolean late = registered && isLate(cls, date);
+        return ok(obj("userName", name(user), "lateFee", late ? "customFee" : "no", "customFee", money(late ? num(mState.club(), "classLateFee") : 0)));
     }
 
     private List<Integer> participantIds(ApiRequest r) throws ApiError {

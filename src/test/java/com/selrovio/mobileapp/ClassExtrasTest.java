@@ -1,0 +1,153 @@
+package com.selrovio.mobileapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selrovio.mobileapp.data.Status;
+import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
+import com.selrovio.mobileapp.databinding.FragmentFavoriteClassesListBinding;
+import com.selrovio.mobileapp.databinding.FragmentFavoritesListBinding;
+import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
+import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.BaseFragment;
+import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
+import com.selrovio.mobileapp.ui.fragments.favorite.FavoriteClassesListFragment;
+import com.selrovio.mobileapp.ui.fragments.favorite.FavoritesListFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
+import com.selrovio.mobileapp.viewmodel.ScheduleClassesViewModel;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+
+import clubserver.ClubServer;
+
+/** A class's extras on its details screen: the member's favourite heart and unregistering. */
+public class ClassExtrasTest extends AppTestSupport {
+
+    @Test
+    public void memberMarksAClassAsFavouriteAndFindsItInTheFavourites() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        ScheduleClassDetailsScreenFragment details = openClass(activity, LocalDate.now(), "HIIT Express");
+        details.mBinding.favCtn.performClick();
+        waitFor("the favourite on the server", () -> member().getAsJsonArray("favoriteClasses").toString().equals("[101,103]"));
+
+        // home → your favourites: view all → the classes page lists it
+        tapBottomItem(activity, "Home");
+        FragmentDashboardBinding home = screen(activity, DashboardFragment.class);
+        waitFor("your favourites", () -> home.favouriteContainer.getRoot().getVisibility() == View.VISIBLE);
+        home.favouriteContainer.tvViewAll.performClick();
+        FragmentFavoritesListBinding favorites = screen(activity, FavoritesListFragment.class);
+        favorites.tabLayout.getTabAt(1).select();
+        waitFor("the favourite classes page", () -> classesPage(activity) != null);
+        RecyclerView list = ((FragmentFavoriteClassesListBinding) classesPage(activity).mBinding).recyclerViewClassesList;
+        waitFor("HIIT Express in the favourites", () -> list.getAdapter().getItemCount() == 2
+                && (hasText(bindItem(list, 0), "HIIT Express") || hasText(bindItem(list, 1), "HIIT Express")));
+    }
+
+    @Test
+    public void memberUnregistersFromAClass() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        int lines = server.state().getAsJsonArray("statementItems").size();
+        LocalDate day = LocalDate.now().plusDays(3);
+        ScheduleClassDetailsScreenFragment details = openClass(activity, day, "Sunrise Yoga");
+        waitFor("the unregister button", () -> activity.getString(R.string.unregister_title)
+                .contentEquals(details.mBinding.bottomLayoutText.getText()));
+        details.mBinding.bottomLayoutText.performClick();
+        waitFor("the unregister question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog question = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Unregister Alex Morgan?", question.getContentView().getText().toString());
+        question.getActionButton(DialogAction.POSITIVE).performClick();
+
+        waitFor("the unregistration", () -> !yoga().getAsJsonArray("registrations").toString()
+                .contains("{\"userId\":" + ClubServer.MEMBER_ID + ",\"date\":\"" + day + "\""));
+        // three days ahead: no late fee (and the class is free: nothing to refund)
+        assertEquals(lines, server.state().getAsJsonArray("statementItems").size());
+    }
+
+    /** Schedule tab → the day (once the first day's classes have come) → the class's details, loaded. */
+    private static ScheduleClassDetailsScreenFragment openClass(StartActivity activity, LocalDate day, String name) {
+        tapBottomItem(activity, "Schedule");
+        waitFor("the schedule", () -> currentFragment(activity) instanceof ScheduleFragment && currentFragment(activity).isAdded()
+                && !currentFragment(activity).getChildFragmentManager().getFragments().isEmpty());
+        ScheduleClassesListFragment list = (ScheduleClassesListFragment)
+                currentFragment(activity).getChildFragmentManager().getFragments().get(0);
+        FragmentActivityAccountBinding listBinding = (FragmentActivityAccountBinding) list.mBinding;
+        ScheduleClassesViewModel days = ViewModelProviders.of(activity).get(ScheduleClassesViewModel.class);
+        waitFor("today's classes", () -> days.getGroupsExResult().getValue() != null
+                && days.getGroupsExResult().getValue().status != Status.LOADING);
+        if (!day.equals(LocalDate.now())) {
+            Object today = days.getGroupsExResult().getValue();
+            listBinding.datePickerTimeLine.selectDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+            waitFor("the day's classes", () -> days.getGroupsExResult().getValue() != today
+                    && days.getGroupsExResult().getValue().status == Status.SUCCESS);
+        }
+        RecyclerView classes = listBinding.recyclerView;
+        waitFor(name + " in the list", () -> rowWithText(classes, name) != null);
+        rowWithText(classes, name).performClick();
+        waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);
+        ScheduleClassDetailsScreenFragment details = (ScheduleClassDetailsScreenFragment) currentFragment(activity);
+        waitFor("the class's participants", () -> details.mBinding != null
+                && details.mBinding.relativeLayoutBottom.getVisibility() == View.VISIBLE);
+        return details;
+    }
+
+    private static BaseFragment<?> classesPage(StartActivity activity) {
+        for (androidx.fragment.app.Fragment page : currentFragment(activity).getChildFragmentManager().getFragments()) {
+            if (page instanceof FavoriteClassesListFragment && ((BaseFragment<?>) page).mBinding != null) {
+                return (BaseFragment<?>) page;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject member() {
+        return server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    private JsonObject yoga() {
+        for (JsonElement c : server.state().getAsJsonArray("classes")) {
+            if (c.getAsJsonObject().get("id").getAsInt() == 101) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** @return the row of the list that shows the text, once laid out */
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
