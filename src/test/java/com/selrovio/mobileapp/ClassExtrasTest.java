@@ -20,6 +20,7 @@ import com.selrovio.mobileapp.databinding.FragmentFavoritesListBinding;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.BaseFragment;
+import com.selrovio.mobileapp.ui.fragments.ScheduleEventParticipantsFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.favorite.FavoriteClassesListFragment;
 import com.selrovio.mobileapp.ui.fragments.favorite.FavoritesListFragment;
@@ -43,7 +44,7 @@ public class ClassExtrasTest extends AppTestSupport {
     @Test
     public void memberMarksAClassAsFavouriteAndFindsItInTheFavourites() {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
-        ScheduleClassDetailsScreenFragment details = openClass(activity, LocalDate.now(), "HIIT Express");
+        ScheduleClassDetailsScreenFragment details = openClass(activity, LocalDate.now().plusDays(1), "HIIT Express");
         details.mBinding.favCtn.performClick();
         waitFor("the favourite on the server", () -> member().getAsJsonArray("favoriteClasses").toString().equals("[101,103]"));
 
@@ -66,9 +67,16 @@ public class ClassExtrasTest extends AppTestSupport {
         int lines = server.state().getAsJsonArray("statementItems").size();
         LocalDate day = LocalDate.now().plusDays(3);
         ScheduleClassDetailsScreenFragment details = openClass(activity, day, "Sunrise Yoga");
-        waitFor("the unregister button", () -> activity.getString(R.string.unregister_title)
+        // linked profiles on the account: the member edits the registrations and takes their own off
+        waitFor("the edit registration button", () -> activity.getString(R.string.edit_registrations_class)
                 .contentEquals(details.mBinding.bottomLayoutText.getText()));
         details.mBinding.bottomLayoutText.performClick();
+        waitFor("the participants sheet", () -> details.getChildFragmentManager()
+                .findFragmentByTag(ScheduleEventParticipantsFragment.class.getName()) != null);
+        RecyclerView people = ((ScheduleEventParticipantsFragment) details.getChildFragmentManager()
+                .findFragmentByTag(ScheduleEventParticipantsFragment.class.getName())).requireView().findViewById(R.id.recyclerView);
+        waitFor("the member's profile", () -> rowWithText(people, "Alex") != null);
+        rowWithText(people, "Alex").findViewById(R.id.relativeLayoutProgramParticipantContainer).performClick();
         waitFor("the unregister question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog question = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Unregister Alex Morgan?", question.getContentView().getText().toString());

@@ -81,6 +81,7 @@ import com.selrovio.mobileapp.utils.ResourceUtil;
 import com.selrovio.mobileapp.utils.TextUtil;
 import com.selrovio.mobileapp.viewmodel.ClassesViewModel;
 import com.selrovio.mobileapp.viewmodel.ProgramsViewModel;
+import com.selrovio.mobileapp.viewmodel.UserViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -235,6 +236,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
             }
         });
         AppAdapter.prefs().getMenuItems().observe(this, menuItems -> rebuildMenu());
+        // the account's profiles, as the event screens ask for them (ScheduleEventFragmentsHelper.hasLinkedProfiles)
+        AppAdapter.database().userDao().getAllUsers().observe(this, ViewModelProviders.of(this).get(UserViewModel.class)::setAllUsers);
 
         handleIntent(getIntent());
     }
