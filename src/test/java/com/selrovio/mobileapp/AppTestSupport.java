@@ -8,17 +8,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.data.response.AppIntegration;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentHomeUnauthorizedBinding;
+import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.fragments.BaseFragment;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
+import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.activity.SplashActivity;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 
@@ -102,7 +106,7 @@ public abstract class AppTestSupport {
         return activity;
     }
 
-    protected static androidx.fragment.app.Fragment currentFragment(StartActivity activity) {
+    protected static Fragment currentFragment(StartActivity activity) {
         return activity.getCurrentVisibleFragment();
     }
 
@@ -151,5 +155,76 @@ public abstract class AppTestSupport {
             }
         }
         throw new AssertionError("no " + title + " item");
+    }
+
+    /** Once the sign-in has ended on the dashboard, taps the profile tab, then the action of this title. */
+    protected static void openProfileAction(StartActivity activity, String title) {
+        waitFor("the dashboard", () -> currentFragment(activity) instanceof DashboardFragment);
+        activity.getBinding().bottomNavigation.setSelectedItemId(15);
+        waitFor("the profile action " + title, () -> {
+            Fragment profile = currentFragment(activity);
+            if (!(profile instanceof ProfileFragment) || profile.getView() == null) {
+                return false;
+            }
+            RecyclerView actions = ((ProfileFragmentBinding) ((ProfileFragment) profile).mBinding).recycleViewUserActions;
+            View row = rowWith(actions, title);
+            if (row == null && actions.getAdapter() != null) {
+                actions.scrollToPosition(actions.getAdapter().getItemCount() - 1);
+            }
+            return row != null && clickIn(row);
+        });
+    }
+
+    /** @return the list row showing this text, or null */
+    protected static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    protected static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView && view.isShown() ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Taps the view of the row that listens to taps. */
+    protected static boolean clickIn(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickIn(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** @return the row of the list that shows the text, once laid out */
+    protected static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    protected static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

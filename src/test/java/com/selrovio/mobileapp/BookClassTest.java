@@ -3,8 +3,6 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,27 +79,5 @@ public class BookClassTest extends AppTestSupport {
         }
         String registrations = yoga.getAsJsonArray("registrations").toString();
         assertTrue(registrations, registrations.contains("{\"userId\":" + ClubServer.MEMBER_ID + ",\"date\":\"" + day + "\""));
-    }
-
-    /** @return the row of the list that shows the text, once laid out */
-    private static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -3,8 +3,6 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertEquals;
 
 import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,19 +75,5 @@ public class CheckInHistoryTest extends AppTestSupport {
             }
         }
         throw new AssertionError("no location " + id);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -101,9 +101,9 @@ public class GuestTest extends AppTestSupport {
         screen(activity, ProfileFragment.class);
         activity.getToolbarBinding().ivRightmost1.performClick();
         SettingsBinding settings = screen(activity, SettingsFragment.class);
-        waitFor("the app feedback action", () -> PaymentMethodsTest.rowWith(settings.recycleViewUserActionsSettings,
+        waitFor("the app feedback action", () -> rowWith(settings.recycleViewUserActionsSettings,
                 activity.getString(R.string.user_app_feedback)) != null);
-        PaymentMethodsTest.clickIn(PaymentMethodsTest.rowWith(settings.recycleViewUserActionsSettings,
+        clickIn(rowWith(settings.recycleViewUserActionsSettings,
                 activity.getString(R.string.user_app_feedback)));
         FragmentAppFeedbackBinding feedback = screen(activity, AppFeedbackFragment.class);
         feedback.relativeLayoutTermsContainer.performClick();

@@ -5,18 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.BaseFragment;
-import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.AddBankAccountFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.AddCreditCardFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.AddPaymentMethodFragment;
@@ -31,7 +27,6 @@ import com.selrovio.mobileapp.databinding.FragmentAddCreditCardBinding;
 import com.selrovio.mobileapp.databinding.FragmentAddPaymentMethodBinding;
 import com.selrovio.mobileapp.databinding.FragmentEditCreditCardBinding;
 import com.selrovio.mobileapp.databinding.FragmentPaymentMethodsBinding;
-import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -160,54 +155,5 @@ public class PaymentMethodsTest extends AppTestSupport {
         openProfileAction(activity, "Payment methods");
         waitFor("the payment methods screen", () -> currentFragment(activity) instanceof PaymentMethodsFragment && currentFragment(activity).getView() != null);
         return ((FragmentPaymentMethodsBinding) ((PaymentMethodsFragment) currentFragment(activity)).mBinding).recyclerViewPaymentMethods;
-    }
-
-    /** Once the sign-in has ended on the dashboard, taps the profile tab, then the action of this title. */
-    static void openProfileAction(StartActivity activity, String title) {
-        waitFor("the dashboard", () -> currentFragment(activity) instanceof DashboardFragment);
-        activity.getBinding().bottomNavigation.setSelectedItemId(15);
-        waitFor("the profile action " + title, () -> {
-            Fragment profile = currentFragment(activity);
-            if (!(profile instanceof ProfileFragment) || profile.getView() == null) {
-                return false;
-            }
-            RecyclerView actions = ((ProfileFragmentBinding) ((ProfileFragment) profile).mBinding).recycleViewUserActions;
-            View row = rowWith(actions, title);
-            if (row == null && actions.getAdapter() != null) {
-                actions.scrollToPosition(actions.getAdapter().getItemCount() - 1);
-            }
-            return row != null && clickIn(row);
-        });
-    }
-
-    /** @return the list row showing this text, or null */
-    static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    static String texts(View view) {
-        StringBuilder all = new StringBuilder(view instanceof TextView && view.isShown() ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    /** Taps the view of the row that listens to taps. */
-    static boolean clickIn(View view) {
-        if (view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickIn(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
     }
 }

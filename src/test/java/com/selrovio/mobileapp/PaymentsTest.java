@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,7 +41,7 @@ public class PaymentsTest extends AppTestSupport {
         ProfileFragment profile = (ProfileFragment) currentFragment(activity);
         waitFor("the pay-my-bill action", () -> profile.mBinding != null && rowWithText(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions,
                 activity.getString(R.string.pay_my_bill)) != null);
-        rowWithText(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions, activity.getString(R.string.pay_my_bill)).performClick();
+        clickIn(rowWithText(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions, activity.getString(R.string.pay_my_bill)));
         waitFor("the pay-my-bill screen", () -> currentFragment(activity) instanceof PayMyBillFragment);
         PayMyBillFragment payMyBill = (PayMyBillFragment) currentFragment(activity);
         waitFor("the balance and the pay button", () -> payMyBill.mBinding != null && payMyBill.mBinding.payMyBillButton.isEnabled()
@@ -78,7 +75,7 @@ public class PaymentsTest extends AppTestSupport {
         waitFor("the packages list", () -> currentFragment(activity) instanceof PackageListFragment);
         PackageListFragment list = (PackageListFragment) currentFragment(activity);
         waitFor("the package row", () -> list.mBinding != null && rowWithText(list.mBinding.recyclerView, "10 Group Classes") != null);
-        rowWithText(list.mBinding.recyclerView, "10 Group Classes").performClick();
+        clickIn(rowWithText(list.mBinding.recyclerView, "10 Group Classes"));
         waitFor("the package details", () -> currentFragment(activity) instanceof PackageListDetailFragment);
         PackageListDetailFragment details = (PackageListDetailFragment) currentFragment(activity);
         waitFor("the package's name", () -> details.mBinding != null && "10 Group Classes".contentEquals(details.mBinding.packageName.getText()));
@@ -113,37 +110,5 @@ public class PaymentsTest extends AppTestSupport {
             sum += item.getAsJsonObject().get("amount").getAsDouble();
         }
         return sum;
-    }
-
-    /** The tappable view of the list row that shows the text (once the list is laid out), or null. */
-    private static View rowWithText(androidx.recyclerview.widget.RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) {
-                return tappable(list.getChildAt(i));
-            }
-        }
-        return null;
-    }
-
-    private static View tappable(View view) {
-        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = tappable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view.hasOnClickListeners() ? view : null;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

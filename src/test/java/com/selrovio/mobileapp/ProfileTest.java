@@ -1,7 +1,5 @@
 package com.selrovio.mobileapp;
 
-import static com.selrovio.mobileapp.PaymentMethodsTest.clickIn;
-import static com.selrovio.mobileapp.PaymentMethodsTest.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 

@@ -1,24 +1,18 @@
 package com.selrovio.mobileapp;
 
-import static com.selrovio.mobileapp.PaymentMethodsTest.rowWith;
-import static com.selrovio.mobileapp.PaymentMethodsTest.texts;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.databinding.FragmentStatementInfoBinding;
-import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
 import com.selrovio.mobileapp.databinding.ViewLocationListScheduleBinding;
-import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
-import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.fragments.user.statement.StatementInfoFragment;
 import com.selrovio.mobileapp.viewmodel.StatementViewModel;
 
@@ -37,7 +31,7 @@ public class StatementTest extends AppTestSupport {
     @Test
     public void statementShowsTheLinesOfTheChosenMonth() {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
-        PaymentMethodsTest.openProfileAction(activity, "Billing");
+        openProfileAction(activity, "Billing");
         waitFor("the statement screen", () -> currentFragment(activity) instanceof StatementInfoFragment && currentFragment(activity).getView() != null);
         FragmentStatementInfoBinding screen = (FragmentStatementInfoBinding) ((StatementInfoFragment) currentFragment(activity)).mBinding;
 
