@@ -119,7 +119,7 @@ public abstract class AppTestSupport {
         int[] position = {-1};
         waitFor("the " + feature + " feature", () -> {
             List<AppIntegration> features = AppAdapter.prefs().getAppIntegrationItems();
-            for (int i = 0; features != null && i < features.size(); i++) {
+            for (int i = 0; i < features.size(); i++) {
                 position[0] = features.get(i).getCoreFeatureID() == feature.getId() ? i : position[0];
             }
             return position[0] >= 0 && featureList.getAdapter().getItemCount() > position[0];
@@ -206,16 +206,7 @@ public abstract class AppTestSupport {
         return false;
     }
 
-    /** @return the row of the list that shows the text, once laid out */
-    protected static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
+    /** @return true if the view or one of its children shows a text containing this one (shown or not) */
     protected static boolean hasText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;

@@ -48,8 +48,8 @@ public class BookClassTest extends AppTestSupport {
         LocalDate day = LocalDate.now().plusDays(2);
         listBinding.datePickerTimeLine.selectDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
         RecyclerView classes = listBinding.recyclerView;
-        waitFor("Sunrise Yoga in the list", () -> rowWithText(classes, "Sunrise Yoga") != null);
-        rowWithText(classes, "Sunrise Yoga").performClick();
+        waitFor("Sunrise Yoga in the list", () -> rowWith(classes, "Sunrise Yoga") != null);
+        rowWith(classes, "Sunrise Yoga").performClick();
 
         waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);
         ScheduleClassDetailsScreenFragment details = (ScheduleClassDetailsScreenFragment) currentFragment(activity);
@@ -63,8 +63,8 @@ public class BookClassTest extends AppTestSupport {
         ScheduleEventParticipantsFragment sheet = (ScheduleEventParticipantsFragment) details.getChildFragmentManager()
                 .findFragmentByTag(ScheduleEventParticipantsFragment.class.getName());
         RecyclerView people = sheet.requireView().findViewById(R.id.recyclerView);
-        waitFor("the member's profile", () -> rowWithText(people, "Alex") != null);
-        rowWithText(people, "Alex").findViewById(R.id.relativeLayoutProgramParticipantContainer).performClick();
+        waitFor("the member's profile", () -> rowWith(people, "Alex") != null);
+        rowWith(people, "Alex").findViewById(R.id.relativeLayoutProgramParticipantContainer).performClick();
         sheet.requireView().findViewById(R.id.buttonDone).performClick();
 
         waitFor("the confirmation", () -> details.mBottomSheetConfirmDialog != null && details.mBottomSheetConfirmDialog.isShowing());

@@ -37,11 +37,7 @@ public class CheckInHistoryTest extends AppTestSupport {
                 .recycleViewUserActions.getChildCount() > 0);
         RecyclerView actions = ((ProfileFragmentBinding) ((ProfileFragment) currentFragment(activity)).mBinding)
                 .recycleViewUserActions;
-        for (int i = 0; i < actions.getChildCount(); i++) {
-            if (hasText(actions.getChildAt(i), "Check-in history")) {
-                actions.getChildAt(i).performClick();
-            }
-        }
+        rowWith(actions, "Check-in history").performClick();
         waitFor("the check-ins", () -> currentFragment(activity) instanceof ProfileCheckInHistory
                 && ((ProfileCheckInHistory) currentFragment(activity)).mBinding != null
                 && ((ProfileCheckInHistory) currentFragment(activity)).mBinding.recyclerView.getChildCount() > 0);

@@ -73,8 +73,8 @@ public class ClassExtrasTest extends AppTestSupport {
                 .findFragmentByTag(ScheduleEventParticipantsFragment.class.getName()) != null);
         RecyclerView people = ((ScheduleEventParticipantsFragment) details.getChildFragmentManager()
                 .findFragmentByTag(ScheduleEventParticipantsFragment.class.getName())).requireView().findViewById(R.id.recyclerView);
-        waitFor("the member's profile", () -> rowWithText(people, "Alex") != null);
-        rowWithText(people, "Alex").findViewById(R.id.relativeLayoutProgramParticipantContainer).performClick();
+        waitFor("the member's profile", () -> rowWith(people, "Alex") != null);
+        rowWith(people, "Alex").findViewById(R.id.relativeLayoutProgramParticipantContainer).performClick();
         waitFor("the unregister question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog question = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Unregister Alex Morgan?", question.getContentView().getText().toString());
@@ -104,8 +104,8 @@ public class ClassExtrasTest extends AppTestSupport {
                     && days.getGroupsExResult().getValue().status == Status.SUCCESS);
         }
         RecyclerView classes = listBinding.recyclerView;
-        waitFor(name + " in the list", () -> rowWithText(classes, name) != null);
-        rowWithText(classes, name).performClick();
+        waitFor(name + " in the list", () -> rowWith(classes, name) != null);
+        rowWith(classes, name).performClick();
         waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);
         ScheduleClassDetailsScreenFragment details = (ScheduleClassDetailsScreenFragment) currentFragment(activity);
         waitFor("the class's participants", () -> details.mBinding != null

@@ -39,9 +39,9 @@ public class PaymentsTest extends AppTestSupport {
         int lines = server.state().getAsJsonArray("statementItems").size();
 
         ProfileFragment profile = (ProfileFragment) currentFragment(activity);
-        waitFor("the pay-my-bill action", () -> profile.mBinding != null && rowWithText(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions,
+        waitFor("the pay-my-bill action", () -> profile.mBinding != null && rowWith(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions,
                 activity.getString(R.string.pay_my_bill)) != null);
-        clickIn(rowWithText(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions, activity.getString(R.string.pay_my_bill)));
+        clickIn(rowWith(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions, activity.getString(R.string.pay_my_bill)));
         waitFor("the pay-my-bill screen", () -> currentFragment(activity) instanceof PayMyBillFragment);
         PayMyBillFragment payMyBill = (PayMyBillFragment) currentFragment(activity);
         waitFor("the balance and the pay button", () -> payMyBill.mBinding != null && payMyBill.mBinding.payMyBillButton.isEnabled()
@@ -74,8 +74,8 @@ public class PaymentsTest extends AppTestSupport {
         openHomeFeature(activity, MenuItem.PACKAGES);
         waitFor("the packages list", () -> currentFragment(activity) instanceof PackageListFragment);
         PackageListFragment list = (PackageListFragment) currentFragment(activity);
-        waitFor("the package row", () -> list.mBinding != null && rowWithText(list.mBinding.recyclerView, "10 Group Classes") != null);
-        clickIn(rowWithText(list.mBinding.recyclerView, "10 Group Classes"));
+        waitFor("the package row", () -> list.mBinding != null && rowWith(list.mBinding.recyclerView, "10 Group Classes") != null);
+        clickIn(rowWith(list.mBinding.recyclerView, "10 Group Classes"));
         waitFor("the package details", () -> currentFragment(activity) instanceof PackageListDetailFragment);
         PackageListDetailFragment details = (PackageListDetailFragment) currentFragment(activity);
         waitFor("the package's name", () -> details.mBinding != null && "10 Group Classes".contentEquals(details.mBinding.packageName.getText()));

@@ -224,10 +224,8 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     private void showCoreFeatures() {
         ArrayList<AppIntegration> items = AppAdapter.prefs().getAppIntegrationItems();
         stopShimmer(mBinding.whatAreYouLookingForContainer.shimmerFrameLayout);
-        if (items != null) {
-            mCoreFeaturesAdapter.setFeaturesList(items);
-        }
-        mBinding.whatAreYouLookingForContainer.getRoot().setVisibility(items == null || items.isEmpty() ? View.GONE : View.VISIBLE);
+        mCoreFeaturesAdapter.setFeaturesList(items);
+        mBinding.whatAreYouLookingForContainer.getRoot().setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private void onFeatureClicked(AppIntegration item) {
