@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
 import com.selrovio.mobileapp.databinding.FragmentFavoriteClassesListBinding;
+import com.selrovio.mobileapp.databinding.FragmentFavoriteClubsListBinding;
+import com.selrovio.mobileapp.databinding.FragmentLocationsListBinding;
 import com.selrovio.mobileapp.databinding.FragmentFavoritesListBinding;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
@@ -21,6 +23,8 @@ import com.selrovio.mobileapp.ui.fragments.BaseFragment;
 import com.selrovio.mobileapp.ui.fragments.ScheduleEventParticipantsFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.favorite.FavoriteClassesListFragment;
+import com.selrovio.mobileapp.ui.fragments.favorite.FavoriteClubsListFragment;
+import com.selrovio.mobileapp.ui.fragments.favorite.FavoriteClubsSelectFragment;
 import com.selrovio.mobileapp.ui.fragments.favorite.FavoritesListFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
@@ -36,7 +40,7 @@ import java.util.Date;
 
 import clubserver.ClubServer;
 
-/** A class's extras on its details screen: the member's favourite heart and unregistering. */
+/** A class's extras on its details screen: the member's favourite heart and unregistering; the member's favourite clubs. */
 public class ClassExtrasTest extends AppTestSupport {
 
     @Test
@@ -53,10 +57,36 @@ public class ClassExtrasTest extends AppTestSupport {
         home.favouriteContainer.tvViewAll.performClick();
         FragmentFavoritesListBinding favorites = screen(activity, FavoritesListFragment.class);
         favorites.tabLayout.getTabAt(1).select();
-        waitFor("the favourite classes page", () -> classesPage(activity) != null);
-        RecyclerView list = ((FragmentFavoriteClassesListBinding) classesPage(activity).mBinding).recyclerViewClassesList;
+        waitFor("the favourite classes page", () -> page(activity, FavoriteClassesListFragment.class) != null);
+        RecyclerView list = ((FragmentFavoriteClassesListBinding) page(activity, FavoriteClassesListFragment.class).mBinding).recyclerViewClassesList;
         waitFor("HIIT Express in the favourites", () -> list.getAdapter().getItemCount() == 2
                 && (hasText(bindItem(list, 0), "HIIT Express") || hasText(bindItem(list, 1), "HIIT Express")));
+    }
+
+    @Test
+    public void memberChoosesFavouriteClubs() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        FragmentDashboardBinding home = screen(activity, DashboardFragment.class);
+        waitFor("your favourites", () -> home.favouriteContainer.getRoot().getVisibility() == View.VISIBLE);
+        home.favouriteContainer.tvViewAll.performClick();
+        screen(activity, FavoritesListFragment.class);
+        waitFor("the plus button", () -> activity.getToolbar().getMenu().findItem(R.id.menuPlus) != null);
+        activity.getToolbar().getMenu().performIdentifierAction(R.id.menuPlus, 0);
+        FragmentLocationsListBinding choice = screen(activity, FavoriteClubsSelectFragment.class);
+        // the clubs by name: Downtown Club, Northgate Studio (a favourite), Riverside Club
+        waitFor("the clubs", () -> choice.scrLocationsList.getAdapter() != null && choice.scrLocationsList.getAdapter().getItemCount() == 3);
+        View northgate = bindItem(choice.scrLocationsList, 1).findViewById(R.id.locationsListRowIcon);
+        waitFor("Northgate chosen", northgate::isSelected);
+        bindItem(choice.scrLocationsList, 2).findViewById(R.id.locationsListRowIcon).performClick();
+        northgate.performClick();
+        waitFor("the okay button", () -> activity.getToolbar().getMenu().findItem(R.id.menuOkay) != null);
+        activity.getToolbar().getMenu().performIdentifierAction(R.id.menuOkay, 0);
+
+        // the choice closes itself: the favourites list the chosen clubs
+        waitFor("the favourite clubs page", () -> currentFragment(activity) instanceof FavoritesListFragment && page(activity, FavoriteClubsListFragment.class) != null);
+        RecyclerView clubs = ((FragmentFavoriteClubsListBinding) page(activity, FavoriteClubsListFragment.class).mBinding).recyclerViewClubsList;
+        waitFor("Downtown and Riverside", () -> clubs.getChildCount() == 2 && rowWith(clubs, "Downtown Club") != null && rowWith(clubs, "Riverside Club") != null);
+        assertEquals("[1,2]", member().getAsJsonArray("favoriteLocations").toString());
     }
 
     @Test
@@ -113,9 +143,9 @@ public class ClassExtrasTest extends AppTestSupport {
         return details;
     }
 
-    private static BaseFragment<?> classesPage(StartActivity activity) {
+    private static BaseFragment<?> page(StartActivity activity, Class<? extends BaseFragment<?>> kind) {
         for (androidx.fragment.app.Fragment page : currentFragment(activity).getChildFragmentManager().getFragments()) {
-            if (page instanceof FavoriteClassesListFragment && ((BaseFragment<?>) page).mBinding != null) {
+            if (kind.isInstance(page) && ((BaseFragment<?>) page).mBinding != null) {
                 return (BaseFragment<?>) page;
             }
         }

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentNotificationsBinding;
+import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.notifications.NotificationItemDetails;
@@ -55,8 +56,11 @@ public class NotificationsTest extends AppTestSupport {
                 && ((NotificationItemDetails) currentFragment(activity)).mBinding != null);
         assertEquals("The outdoor pool is open again", ((NotificationItemDetails) currentFragment(activity))
                 .mBinding.notificationContent.getText().toString().trim());
+        Object shownBefore = notifications.mBinding;
         activity.onBackPressed();
-        waitFor("the list again", () -> currentFragment(activity) == notifications);
+        // the list is built again: its notifications are loaded anew
+        waitFor("the list again", () -> currentFragment(activity) == notifications && notifications.mBinding != shownBefore
+                && AppAdapter.database().notificationsListDao().getAllNotificationList().size() == 4);
 
         RecyclerView.ViewHolder court = row(list(activity), "Court maintenance");
         notifications.onSwiped(court, ItemTouchHelper.LEFT, court.getAdapterPosition());

@@ -81,7 +81,7 @@ public class PaymentMethodsTest extends AppTestSupport {
         waitFor("the tokenized card on the form", () -> currentFragment(activity) instanceof AddPaymentMethodFragment
                 && card.editTextCardNumber.getText().toString().endsWith("1881") && card.cardSaveButton.isEnabled());
         card.cardSaveButton.performClick();
-        waitFor("the new card in the list", () -> currentFragment(activity) instanceof PaymentMethodsFragment && shows(list, "Travel card"));
+        waitFor("the new card in the list", () -> currentFragment(activity) instanceof PaymentMethodsFragment && shows(list(activity), "Travel card"));
         JsonObject saved = last(server, "creditCards");
         assertEquals("Visa", saved.get("type").getAsString());
         assertTrue(saved.get("number").getAsString().matches("4\\*+1881"));
@@ -89,7 +89,7 @@ public class PaymentMethodsTest extends AppTestSupport {
         assertEquals("Alex Morgan", saved.get("cardHolderName").getAsString());
 
         // the bank account: the second page of the same screen
-        FragmentAddBankAccountBinding bank = (FragmentAddBankAccountBinding) addPage(activity, list, AddBankAccountFragment.class).mBinding;
+        FragmentAddBankAccountBinding bank = (FragmentAddBankAccountBinding) addPage(activity, list(activity), AddBankAccountFragment.class).mBinding;
         bank.editTextAccountNickName.getEditText().setText("Savings at Prairie");
         bank.editTextRoutingNumber.getEditText().setText("011000015");
         bank.editTextCheckingNumber.getEditText().setText("9876543210");
@@ -99,7 +99,7 @@ public class PaymentMethodsTest extends AppTestSupport {
         assertTrue(bank.bankAccountSaveButton.isEnabled());
         bank.bankAccountSaveButton.performClick();
         waitFor("the new bank account saved", () -> server.state().getAsJsonArray("bankAccounts").size() == 2);
-        waitFor("the new bank account in the list", () -> currentFragment(activity) instanceof PaymentMethodsFragment && shows(list, "Savings at Prairie"));
+        waitFor("the new bank account in the list", () -> currentFragment(activity) instanceof PaymentMethodsFragment && shows(list(activity), "Savings at Prairie"));
         JsonObject account = last(server, "bankAccounts");
         assertEquals("savings/011000015/9876543210/IL", account.get("type").getAsString() + "/" + account.get("routingNumber").getAsString() + "/"
                 + account.get("accountNumber").getAsString() + "/" + account.get("bankState").getAsString());
@@ -153,6 +153,11 @@ public class PaymentMethodsTest extends AppTestSupport {
 
     private RecyclerView openPaymentMethods(StartActivity activity) {
         openProfileAction(activity, "Payment methods");
+        return list(activity);
+    }
+
+    /** The list of the payment methods screen shown (built again when the app goes back to it). */
+    private static RecyclerView list(StartActivity activity) {
         waitFor("the payment methods screen", () -> currentFragment(activity) instanceof PaymentMethodsFragment && currentFragment(activity).getView() != null);
         return ((FragmentPaymentMethodsBinding) ((PaymentMethodsFragment) currentFragment(activity)).mBinding).recyclerViewPaymentMethods;
     }

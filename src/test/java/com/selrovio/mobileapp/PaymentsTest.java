@@ -11,6 +11,7 @@ import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.databinding.FragmentBillPaymentBinding;
 import com.selrovio.mobileapp.databinding.FragmentPayMyBillBinding;
 import com.selrovio.mobileapp.databinding.FragmentCheckoutPaymentBinding;
+import com.selrovio.mobileapp.databinding.FragmentChoosePaymentMethodBinding;
 import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutPaymentFragment;
@@ -20,6 +21,7 @@ import com.selrovio.mobileapp.ui.fragments.user.packages.BuyPackageCheckoutFragm
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListDetailFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.BillPaymentFragment;
+import com.selrovio.mobileapp.ui.fragments.user.paymybill.ChoosePaymentMethodFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.PayMyBillFragment;
 
 import org.junit.Test;
@@ -37,24 +39,7 @@ public class PaymentsTest extends AppTestSupport {
         StartActivity activity = openProfileTab();
         double before = balanceOfAccount();
         int lines = server.state().getAsJsonArray("statementItems").size();
-
-        ProfileFragment profile = (ProfileFragment) currentFragment(activity);
-        waitFor("the pay-my-bill action", () -> profile.mBinding != null && rowWith(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions,
-                activity.getString(R.string.pay_my_bill)) != null);
-        clickIn(rowWith(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions, activity.getString(R.string.pay_my_bill)));
-        waitFor("the pay-my-bill screen", () -> currentFragment(activity) instanceof PayMyBillFragment);
-        PayMyBillFragment payMyBill = (PayMyBillFragment) currentFragment(activity);
-        waitFor("the balance and the pay button", () -> payMyBill.mBinding != null && payMyBill.mBinding.payMyBillButton.isEnabled()
-                && payMyBill.mBinding.textViewBalance.length() > 0);
-        FragmentPayMyBillBinding bill = payMyBill.mBinding;
-        assertEquals(String.format("$%.2f", before), bill.textViewBalance.getText().toString());
-
-        bill.payMyBillButton.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.payCurrentBalance).performClick();
-        waitFor("the payment screen", () -> currentFragment(activity) instanceof BillPaymentFragment);
-        BillPaymentFragment billPayment = (BillPaymentFragment) currentFragment(activity);
-        waitFor("the saved card", () -> billPayment.mBinding != null && billPayment.mBinding.getLastDigits() != null);
+        BillPaymentFragment billPayment = openBillPayment(activity, before);
         FragmentBillPaymentBinding payment = billPayment.mBinding;
         assertEquals("1111", payment.getLastDigits());
         payment.buttonPay.performClick();
@@ -64,6 +49,27 @@ public class PaymentsTest extends AppTestSupport {
         JsonObject paid = server.state().getAsJsonArray("statementItems").get(lines).getAsJsonObject();
         assertEquals(-before, paid.get("amount").getAsDouble(), 0.001);
         assertTrue(paid.get("description").getAsString().contains("1111"));
+    }
+
+    @Test
+    public void memberPaysTheBillWithTheChosenBankAccount() {
+        StartActivity activity = openProfileTab();
+        int lines = server.state().getAsJsonArray("statementItems").size();
+        BillPaymentFragment billPayment = openBillPayment(activity, balanceOfAccount());
+
+        FragmentBillPaymentBinding shownBefore = billPayment.mBinding;
+        shownBefore.shevronNewPaymentMethod.performClick();
+        FragmentChoosePaymentMethodBinding methods = screen(activity, ChoosePaymentMethodFragment.class);
+        waitFor("the bank account row", () -> rowWith(methods.recyclerViewChoosePaymentMethod, "Family checking") != null);
+        clickIn(rowWith(methods.recyclerViewChoosePaymentMethod, "Family checking"));
+        // back on the payment screen, built again with the chosen method
+        waitFor("the chosen bank account", () -> currentFragment(activity) == billPayment && billPayment.mBinding != shownBefore
+                && "Family checking".equals(billPayment.mBinding.getNickName()));
+        billPayment.mBinding.buttonPay.performClick();
+        waitFor("the success screen", () -> currentFragment(activity) instanceof SuccessScreenFragment);
+
+        JsonObject paid = server.state().getAsJsonArray("statementItems").get(lines).getAsJsonObject();
+        assertEquals("Payment - First Prairie Bank account ending 6789", paid.get("description").getAsString());
     }
 
     @Test
@@ -93,6 +99,28 @@ public class PaymentsTest extends AppTestSupport {
         assertEquals(401, purchase.get("packageId").getAsInt());
         assertEquals(ClubServer.MEMBER_ID, purchase.get("userId").getAsInt());
         assertEquals("paid", purchase.get("paymentStatus").getAsString());
+    }
+
+    /** Profile → Pay my bill (showing the balance) → pay the current balance: @return the payment screen, with the saved card */
+    private BillPaymentFragment openBillPayment(StartActivity activity, double balance) {
+        ProfileFragment profile = (ProfileFragment) currentFragment(activity);
+        waitFor("the pay-my-bill action", () -> profile.mBinding != null && rowWith(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions,
+                activity.getString(R.string.pay_my_bill)) != null);
+        clickIn(rowWith(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions, activity.getString(R.string.pay_my_bill)));
+        waitFor("the pay-my-bill screen", () -> currentFragment(activity) instanceof PayMyBillFragment);
+        PayMyBillFragment payMyBill = (PayMyBillFragment) currentFragment(activity);
+        waitFor("the balance and the pay button", () -> payMyBill.mBinding != null && payMyBill.mBinding.payMyBillButton.isEnabled()
+                && payMyBill.mBinding.textViewBalance.length() > 0);
+        FragmentPayMyBillBinding bill = payMyBill.mBinding;
+        assertEquals(String.format("$%.2f", balance), bill.textViewBalance.getText().toString());
+
+        bill.payMyBillButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.payCurrentBalance).performClick();
+        waitFor("the payment screen", () -> currentFragment(activity) instanceof BillPaymentFragment);
+        BillPaymentFragment billPayment = (BillPaymentFragment) currentFragment(activity);
+        waitFor("the saved card", () -> billPayment.mBinding != null && billPayment.mBinding.getLastDigits() != null);
+        return billPayment;
     }
 
     private StartActivity openProfileTab() {

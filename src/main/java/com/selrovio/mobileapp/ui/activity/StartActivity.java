@@ -66,7 +66,6 @@ import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.notifications.NotificationItemDetails;
 import com.selrovio.mobileapp.ui.fragments.notifications.NotificationsFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
-import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.PaymentMethodsFragment;
 import com.selrovio.mobileapp.ui.fragments.programs.ProgramDetailsFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
@@ -108,7 +107,8 @@ import timber.log.Timber;
  * with {@link #pushFragments(String, Fragment, boolean, boolean, String)} and go back with
  * {@link #popFragment(String)} / {@link #popFrag(String, String)}. The stacks are the truth: the fragment
  * manager is brought in line with them after each change (the top of the current tab shown, every other
- * screen kept added but hidden), so screens below the top keep their state and can still be called.
+ * screen kept added but hidden), so screens below the top can still be called; a screen that comes back to
+ * the top is built again (its data and views), as the screens read there what the screens above them chose.
  * <p>
  * A visitor gets the guest menu ({@link #initGuestMenu(boolean)}, the login screen at home), a member the
  * member menu ({@link #initUserMenu(boolean)}, the dashboard at home and the profile item showing the
@@ -136,6 +136,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     private static final String FAVORITES_TAB = "FAVORITES";
 
     private static final String DASHBOARD_TAG = "dashboardFragmentTag";
+    /** Name prefix of the back-stack entries of the screens opened with a back step. */
+    private static final String BACK_STEP = "backStep:";
     private static final int PROFILE_BORDER_DP = 2;
     /** Request codes above this belong to the fragments' own result launchers. */
     private static final int MAX_PLAIN_REQUEST_CODE = 0xFFFF;
@@ -157,6 +159,15 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     private final Map<Fragment, List<Fragment>> mCovered = new HashMap<>();
     /** Screens not opened through the stacks that are uncovered again. */
     private final Set<Fragment> mUncovered = new HashSet<>();
+    /** Screens that come back to the top of their tab: built again when next shown. */
+    private final Set<Fragment> mRebuild = new HashSet<>();
+    /**
+     * Screens opened with a back step (replaceFragment(…, true)): each has an entry of its own on the fragment
+     * manager's back stack while its tab is shown, so that the screen's popBackStack() closes it.
+     */
+    private final Set<Fragment> mBackSteps = new HashSet<>();
+    /** The entries of those screens that the fragment manager has held. */
+    private final Set<String> mHeldBackSteps = new HashSet<>();
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mRenderRunnable = this::renderFragments;
@@ -219,7 +230,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         initBottomNavigation();
 
         getOnBackPressedDispatcher().addCallback(this, mBackCallback);
-        getSupportFragmentManager().addOnBackStackChangedListener(this::scheduleRender);
+        getSupportFragmentManager().addOnBackStackChangedListener(this::onBackStackChanged);
         getLifecycle().addObserver(new ReLoginHelper(this));
 
         if (AppAdapter.prefs().getAuthData() != null) {
@@ -578,6 +589,11 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         if (!tab.equals(mCurrentTab)) {
             clearFragmentManagerBackStack();
             mCurrentTab = tab;
+            for (Fragment fragment : stackOf(tab)) {
+                if (mBackSteps.contains(fragment)) {
+                    addBackStep(fragment);
+                }
+            }
         }
         if (stackOf(tab).isEmpty()) {
             pushRootFragment(tab);
@@ -859,8 +875,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
 
     /** Shows the back arrow when the tab has a screen to go back to. */
     public void shouldDisplayHomeUp() {
-        changeBackButton(stackOf(mCurrentTab).size() > 1
-                || getSupportFragmentManager().getBackStackEntryCount() > 0);
+        changeBackButton(stackOf(mCurrentTab).size() > 1 || hasForeignBackStack());
     }
 
     @Override
@@ -971,6 +986,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
             return;
         }
         drop(stack.pop());
+        mRebuild.add(stack.peek());
         scheduleRender();
     }
 
@@ -991,9 +1007,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         while (stack.size() > index + 1) {
             drop(stack.pop());
         }
-        if (stack.peek() instanceof PaymentMethodsFragment) {
-            ((PaymentMethodsFragment) stack.peek()).refreshPage(); // a method was added, changed or deleted
-        }
+        mRebuild.add(stack.peek());
         scheduleRender();
     }
 
@@ -1121,6 +1135,10 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     /** Forgets a screen taken off a stack; the next rendering removes it from the container. */
     private void drop(Fragment fragment) {
         mTags.remove(fragment);
+        mRebuild.remove(fragment);
+        if (mBackSteps.remove(fragment) && !getSupportFragmentManager().isStateSaved()) {
+            getSupportFragmentManager().popBackStack(backStepOf(fragment), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
         List<Fragment> covered = mCovered.remove(fragment);
         if (covered != null) {
             mUncovered.addAll(covered);
@@ -1168,7 +1186,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     public void replaceFragment(String fragmentName, Bundle bundle, boolean addToBackStack) {
         Fragment fragment = createFragment(fragmentName, bundle);
         if (fragment != null) {
-            pushFragments(mCurrentTab, fragment, true, addToBackStack, fragmentName);
+            pushWithBackStep(fragment, fragmentName, addToBackStack);
         }
     }
 
@@ -1205,7 +1223,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         if (isMainContainer(fragmentContainerId)) {
             Fragment target = fragment != null ? withArguments(fragment, bundle) : createFragment(fragmentName, bundle);
             if (target != null) {
-                pushFragments(mCurrentTab, target, true, addToBackStack, fragmentName);
+                pushWithBackStep(target, fragmentName, addToBackStack);
             }
         } else {
             super.replaceFragment(fragmentName, fragment, fragmentContainerId, bundle, animation, addToBackStack);
@@ -1223,6 +1241,58 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         } else {
             super.addFragment(fragmentName, fragment, fragmentContainerId, bundle, addToBackStack);
         }
+    }
+
+    private void pushWithBackStep(Fragment fragment, String fragmentName, boolean addToBackStack) {
+        pushFragments(mCurrentTab, fragment, true, addToBackStack, fragmentName);
+        if (addToBackStack) {
+            mBackSteps.add(fragment);
+            addBackStep(fragment);
+        }
+    }
+
+    private static String backStepOf(Fragment fragment) {
+        return BACK_STEP + System.identityHashCode(fragment);
+    }
+
+    private void addBackStep(Fragment fragment) {
+        if (!getSupportFragmentManager().isStateSaved()) {
+            getSupportFragmentManager().beginTransaction().addToBackStack(backStepOf(fragment)).commit();
+        }
+    }
+
+    /** A screen's back step was taken (its popBackStack()): the tab goes back to the screen below it. */
+    private void onBackStackChanged() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Set<String> held = new HashSet<>();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            held.add(fragmentManager.getBackStackEntryAt(i).getName());
+        }
+        Stack<Fragment> stack = stackOf(mCurrentTab);
+        for (int i = 1; i < stack.size(); i++) {
+            String backStep = backStepOf(stack.get(i));
+            if (mBackSteps.contains(stack.get(i)) && mHeldBackSteps.contains(backStep) && !held.contains(backStep)) {
+                while (stack.size() > i) {
+                    drop(stack.pop());
+                }
+                mRebuild.add(stack.peek());
+            }
+        }
+        mHeldBackSteps.clear();
+        mHeldBackSteps.addAll(held);
+        scheduleRender();
+    }
+
+    /** @return true if the fragment manager's back stack holds an entry of a screen opened over the tabs */
+    private boolean hasForeignBackStack() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            String name = fragmentManager.getBackStackEntryAt(i).getName();
+            if (name == null || !name.startsWith(BACK_STEP)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean isMainContainer(int containerId) {
@@ -1295,7 +1365,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     /** One step back: a screen opened over the tab, the tab's top screen, the home tab, then leaving. */
     private void navigateBack() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.getBackStackEntryCount() > 0 && topVisibleForeignFragment() != null) {
+        if (hasForeignBackStack() && topVisibleForeignFragment() != null) {
             fragmentManager.popBackStack();
             return;
         }
@@ -1303,7 +1373,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
             popFragment(mCurrentTab);
             return;
         }
-        if (fragmentManager.getBackStackEntryCount() > 0) {
+        if (hasForeignBackStack()) {
             fragmentManager.popBackStack();
             return;
         }
@@ -1421,13 +1491,18 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         }
 
         int containerId = getFragmentContainerId();
-        boolean hasBackStack = fragmentManager.getBackStackEntryCount() > 0;
+        boolean hasBackStack = hasForeignBackStack();
         Set<Fragment> inStacks = new HashSet<>();
         for (Stack<Fragment> stack : mStacks.values()) {
             inStacks.addAll(stack);
         }
         Stack<Fragment> current = mStacks.get(mCurrentTab);
         Fragment top = current == null || current.isEmpty() ? null : current.peek();
+        if (top != null && mRebuild.remove(top) && top.isAdded() && top.getFragmentManager() == fragmentManager) {
+            // the screen that comes back to the top builds its data and views again
+            fragmentManager.beginTransaction().detach(top).commitNow();
+            fragmentManager.beginTransaction().attach(top).commitNow();
+        }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         boolean changed = false;
