@@ -1,10 +1,12 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -19,15 +21,23 @@ import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.data.UserActivity;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationDetailsBinding;
+import com.selrovio.mobileapp.databinding.FragmentReservationParticipantsBinding;
+import com.selrovio.mobileapp.databinding.FragmentReservationsAdvancedOptionsBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsListBinding;
 import com.selrovio.mobileapp.databinding.FragmentReservationsSearchBinding;
+import com.selrovio.mobileapp.databinding.FragmentReservationsSelectListBinding;
+import com.selrovio.mobileapp.databinding.FragmentWaitlistConfimationBinding;
 import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
 import com.selrovio.mobileapp.databinding.ViewUserActivityItemBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationDetailsFragment;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationParticipantsFragment;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationWaitlistConfirmationFragment;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsAdvancedOptionsFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsListFragment;
 import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSearchFragment;
+import com.selrovio.mobileapp.ui.fragments.reservations.ReservationsSpecificRoomsFragment;
 import com.selrovio.mobileapp.ui.fragments.user.UserActivityFragment;
 import com.selrovio.mobileapp.viewmodel.UserActivityViewModel;
 
@@ -35,34 +45,101 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
+import java.util.Locale;
 
 import clubserver.ClubServer;
 
-/** Reservation job: a signed-in member searches the tennis courts for tomorrow and reserves the first free time. */
+/** Reservation jobs: a signed-in member reserves a tennis court (alone or with a participant), joins a court's waitlist and cancels a reservation. */
 public class ReservationTest extends AppTestSupport {
 
     @Test
     public void memberReservesACourt() {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
-        int before = server.state().getAsJsonArray("reservations").size();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        JsonObject made = reserveFirstFreeTime(activity, searchTennis(activity, tomorrow));
 
+        assertEquals(ClubServer.MEMBER_ID, made.get("hostId").getAsInt());
+        assertEquals(tomorrow.toString(), made.get("date").getAsString());
+        // Tennis opens at 07:00 and Court 1 is its first court; the default hour is booked
+        assertEquals(331, made.get("resourceId").getAsInt());
+        assertEquals("07:00", made.get("startTime").getAsString());
+        assertEquals(60, made.get("duration").getAsInt());
+    }
+
+    @Test
+    public void memberReservesACourtWithAParticipant() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        searchTennis(activity, LocalDate.now().plusDays(1)).viewClickParticipant.performClick();
+
+        // participants: the member types a name and taps the member found
+        RecyclerView people = ((FragmentReservationParticipantsBinding) screen(activity, ReservationParticipantsFragment.class)).participantRecyclerView;
+        waitFor("the search field", () -> people.findViewById(R.id.input) != null);
+        ((EditText) people.findViewById(R.id.input)).setText("Priya");
+        waitFor("Priya Shah found", () -> rowWith(people, "Priya Shah") != null);
+        clickIn(rowWith(people, "Priya Shah"));
+        shadowOf(activity).clickMenuItem(R.id.menuOkay);
+
+        JsonObject made = reserveFirstFreeTime(activity, screen(activity, ReservationsSearchFragment.class));
+        assertEquals("[1101]", made.get("participantIds").toString());
+    }
+
+    @Test
+    public void memberJoinsTheWaitlistOfACourt() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        // Court 1 is reserved at 18:00 the day after tomorrow
+        LocalDate day = LocalDate.now().plusDays(2);
+        searchTennis(activity, day).viewClickAdvancedOptions.performClick();
+
+        // advanced options: Court 1 only (no service location or court type), start times 5:30 PM to 6:00 PM
+        ((FragmentReservationsAdvancedOptionsBinding) screen(activity, ReservationsAdvancedOptionsFragment.class)).viewClickCategory.performClick();
+        RecyclerView courts = ((FragmentReservationsSelectListBinding) screen(activity, ReservationsSpecificRoomsFragment.class)).recyclerView;
+        waitFor("Court 1", () -> rowWith(courts, "Court 1") != null);
+        clickIn(rowWith(courts, "Court 1"));
+        shadowOf(activity).clickMenuItem(R.id.menuOkay);
+        FragmentReservationsAdvancedOptionsBinding options = screen(activity, ReservationsAdvancedOptionsFragment.class);
+        waitFor("the advanced options shown again", () -> options.getRoot().isShown());
+        options.timeIntervalSlider.getThumb(1).setValue(36);
+        options.timeIntervalSlider.getThumb(0).setValue(35);
+        shadowOf(activity).clickMenuItem(R.id.menuOkay);
+        ((FragmentReservationsSearchBinding) screen(activity, ReservationsSearchFragment.class)).buttonSearch.performClick();
+
+        // no free time: the waitlist, for the chosen day
+        FragmentReservationsListBinding results = screen(activity, ReservationsListFragment.class);
+        waitFor("the waitlist offer", results::getShowResourceWaitlistMessage);
+        results.buttonJoinReservationWaitList.performClick();
+        FragmentWaitlistConfimationBinding confirmation = screen(activity, ReservationWaitlistConfirmationFragment.class);
+        assertEquals(day.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH)), confirmation.valueDateTitle.getText().toString());
+        confirmation.buttonJoinWaitList.performClick();
+
+        waitFor("the waitlist entry", () -> server.state().has("resourceWaitlist"));
+        JsonObject entry = server.state().getAsJsonArray("resourceWaitlist").get(0).getAsJsonObject();
+        assertEquals(ClubServer.MEMBER_ID, entry.get("userId").getAsInt());
+        assertEquals(day.toString(), entry.get("date").getAsString());
+        assertEquals("[331]", entry.get("resourceIds").toString());
+        assertEquals("17:30", entry.get("startTimeFrom").getAsString());
+    }
+
+    /** Reservations → service Tennis (its one location is then chosen) → the day; @return the search screen */
+    private static FragmentReservationsSearchBinding searchTennis(StartActivity activity, LocalDate day) {
         openHomeFeature(activity, MenuItem.RESERVATIONS);
         FragmentReservationsSearchBinding search = screen(activity, ReservationsSearchFragment.class);
-
-        // service: Tennis (its one location is then chosen); date: tomorrow; search
         search.viewClickCategory.performClick();
         MaterialDialog services = (MaterialDialog) ShadowDialog.getLatestDialog();
         services.onItemSelected(services, new View(activity), 0, "Tennis", false);
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
         search.viewClickDate.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("Tennis", search.editTextService.getText().toString());
-        search.buttonSearch.performClick();
+        return search;
+    }
 
-        // the first free time → its details → reserve
+    /** Searches, taps the first free time and reserves it; @return the reservation the stand-in then holds */
+    private JsonObject reserveFirstFreeTime(StartActivity activity, FragmentReservationsSearchBinding search) {
+        int before = server.state().getAsJsonArray("reservations").size();
+        search.buttonSearch.performClick();
         RecyclerView results = ((FragmentReservationsListBinding) screen(activity, ReservationsListFragment.class)).recyclerView;
         waitFor("a free time", () -> results.getAdapter().getItemCount() > 0);
         bindItem(results, 0).performClick();
@@ -73,13 +150,7 @@ public class ReservationTest extends AppTestSupport {
 
         JsonArray reservations = server.state().getAsJsonArray("reservations");
         assertEquals(before + 1, reservations.size());
-        JsonObject made = reservations.get(reservations.size() - 1).getAsJsonObject();
-        assertEquals(ClubServer.MEMBER_ID, made.get("hostId").getAsInt());
-        assertEquals(tomorrow.toString(), made.get("date").getAsString());
-        // Tennis opens at 07:00 and Court 1 is its first court; the default hour is booked
-        assertEquals(331, made.get("resourceId").getAsInt());
-        assertEquals("07:00", made.get("startTime").getAsString());
-        assertEquals(60, made.get("duration").getAsInt());
+        return reservations.get(reservations.size() - 1).getAsJsonObject();
     }
 
     @Test

@@ -99,7 +99,7 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
     }
 
     public void setViews() {
-        mBinding.valueDateTitle.setText(DATE_FORMAT.format(mCalendar.getTime()));
+        mBinding.valueDateTitle.setText(DATE_FORMAT.format(mReservationsViewModel.getChosenDate().getValue()));
         if (mReservationsViewModel.getChosenDuration().getValue() != null) {
             mBinding.valueDuration.setText(mReservationsViewModel.getChosenDuration().getValue().getValue() + " Mins");
         }else{

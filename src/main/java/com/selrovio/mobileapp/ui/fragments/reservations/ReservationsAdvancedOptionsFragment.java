@@ -243,10 +243,8 @@ public class ReservationsAdvancedOptionsFragment extends BaseToolbarFragment<Fra
     }
 
     private void applyOptions() {
-        mReservationsViewModel.getChosenServiceLocations().setValue(
-                mChosenServiceLocations.isEmpty() ? null : new ArrayList<>(mChosenServiceLocations));
-        mReservationsViewModel.getChosenResourceTypes().setValue(
-                mChosenResourceTypes.isEmpty() ? null : new ArrayList<>(mChosenResourceTypes));
+        mReservationsViewModel.getChosenServiceLocations().setValue(new ArrayList<>(mChosenServiceLocations));
+        mReservationsViewModel.getChosenResourceTypes().setValue(new ArrayList<>(mChosenResourceTypes));
         List<ReservationResource> clicked = mReservationsViewModel.getClickedSpecificResources().getValue();
         mReservationsViewModel.getChosenSpecificResources().setValue(clicked == null || clicked.isEmpty() ? null : clicked);
         boolean isAllDay = mStartSlot == 0 && mEndSlot >= SLOTS_IN_DAY - 1;
