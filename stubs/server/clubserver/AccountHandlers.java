@@ -84,10 +84,10 @@ final class AccountHandlers extends Handlers {
         }
     }
 
-    /** Adds (card null) or changes (a copy of) a card; a new one comes with its number, or the payment gateway's card id (i4GoId). */
+    /** Adds (card null) or changes (a copy of) a card; a new one, or a new number for one, comes with its number, or the payment gateway's card id (i4GoId). */
     private Object saveCard(ApiRequest r, JsonObject card) throws ApiError {
         checkEft(card);
-        if (card == null) {
+        if (card == null || r.str("cardNumber") != null) {
             String digits = r.need("cardNumber").replaceAll("[\\s-]", "");
             int sum = 0;
             for (int i = 0; i < digits.length(); i++) {
@@ -98,9 +98,9 @@ final class AccountHandlers extends Handlers {
                 throw ApiError.invalid(r.str("expirationMonth") == null ? "The expiration date is required" : "Invalid card number");
             }
             String lead = digits.replaceAll("\\D.*", ""); // a gateway's masked number keeps only the leading digits
-            card = obj("id", mState.nextId("creditCards", 2000), "userId", intv(mState.profileOf(r, r.integer("userId")), "userId"), "number", digits,
-                    "type", lead.startsWith("4") ? "Visa" : lead.matches("5([1-5].*)?|2[2-7].*") ? "MasterCard" : lead.matches("3([47].*)?") ? "American Express" : "Discover",
-                    "eft", false, "shift4UniqueId", r.str("i4GoId"));
+            card = merge(card != null ? card : obj("id", mState.nextId("creditCards", 2000), "userId", intv(mState.profileOf(r, r.integer("userId")), "userId"),
+                    "eft", false), obj("number", digits, "shift4UniqueId", r.str("i4GoId"),
+                    "type", lead.startsWith("4") ? "Visa" : lead.matches("5([1-5].*)?|2[2-7].*") ? "MasterCard" : lead.matches("3([47].*)?") ? "American Express" : "Discover"));
         }
         if (r.integer("expirationMonth") != null) {
             card.addProperty("expiration", String.format("%02d/%02d", r.integer("expirationMonth"), r.needInt("expirationYear") % 100));
@@ -361,6 +361,9 @@ final class AccountHandlers extends Handlers {
             payments = Collections.singletonList(obj("amount", total, "date", mState.today().toString()));
         }
         for (int i = 0; i < payments.size(); i++) {
+            if (payments.size() > 1) { // the app sends the installments without tax
+                payments.get(i).addProperty("amount", round(num(payments.get(i), "amount") * (1 + num(mState.club(), "taxRate"))));
+            }
             payments.get(i).addProperty("paymentNumber", String.valueOf(i + 1));
         }
         double payNow = isOnAccount(str(body, "paymentType")) ? 0 : num(payments.get(0), "amount");

@@ -161,7 +161,8 @@ final class AuthClubHandlers extends Handlers {
 
     private List<Integer> teaching(JsonObject instructor, String events) {
         List<Integer> ids = new ArrayList<>();
-        mState.list(events).stream().filter(x -> ints(x, "instructorIds").contains(intv(instructor, "id"))).forEach(x -> ids.add(intv(x, "id")));
+        mState.list(events).stream().filter(x -> ints(x, "instructorIds").contains(intv(instructor, "id"))).map(x -> intv(x, "categoryId")).distinct()
+                .forEach(ids::add);
         return ids;
     }
 

@@ -119,7 +119,7 @@ abstract class ClubJson {
     }
 
     static boolean isMember(JsonObject user) {
-        return user == null || "member".equals(str(user, "userPackagePrice"));
+        return user == null || "Member".equals(str(user, "userPackagePrice"));
     }
 
     static boolean isEmail(String text) {

@@ -20,6 +20,8 @@ import com.selrovio.mobileapp.utils.ResourceUtil;
 import com.selrovio.mobileapp.utils.TextUtil;
 import com.selrovio.mobileapp.viewmodel.ChangePasswordViewModel;
 
+import java.util.Locale;
+
 /**
  * Changes the member's login information: the login, and the password when a new one is given.
  * The current password confirms the change; afterwards the member is signed in again with the new
@@ -84,6 +86,7 @@ public class ChangePasswordFragment extends BaseToolbarFragment<FragmentChangePa
         if (!valid) {
             return;
         }
+        mBinding.textFieldNewPassword.clearError();
         KeyboardUtil.hideKeyboard(getActivity());
 
         boolean loginOnly = TextUtil.isEmpty(newPassword);
@@ -103,7 +106,10 @@ public class ChangePasswordFragment extends BaseToolbarFragment<FragmentChangePa
                     setProgress(false);
                     String message = TextUtil.isEmpty(resource.errorMessage)
                             ? getString(R.string.something_went_wrong) : resource.errorMessage;
-                    mBinding.textFieldCurrentPassword.setError(message);
+                    // the error goes under the field it is about: the new password, the login or the current password
+                    String about = message.toLowerCase(Locale.ENGLISH);
+                    (about.contains("new password") ? mBinding.textFieldNewPassword : about.contains("login")
+                            ? mBinding.textFieldLogin : mBinding.textFieldCurrentPassword).setError(message);
                     Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                     break;
             }
