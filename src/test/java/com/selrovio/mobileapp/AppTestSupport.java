@@ -25,6 +25,7 @@ import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.activity.SplashActivity;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.views.textinput.CaTextField;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +105,21 @@ public abstract class AppTestSupport {
                 .noneMatch(fragment -> fragment instanceof HomeUnauthorizedFragment));
         waitFor("the member's profiles", () -> !AppAdapter.database().userDao().getUsers().isEmpty());
         return activity;
+    }
+
+    /** Signs in in the re-login dialog once it shows, as a member types and taps, and waits for it to close. */
+    protected static void signInInDialog(StartActivity activity, String login, String password) {
+        waitFor("the re-login dialog", () -> reLoginDialog(activity) != null);
+        View dialog = reLoginDialog(activity);
+        ((CaTextField) dialog.findViewById(R.id.textFieldLogin)).setText(login);
+        ((CaTextField) dialog.findViewById(R.id.textFieldPassword)).setText(password);
+        dialog.findViewById(R.id.buttonLogin).performClick();
+        waitFor("the re-login dialog to close", () -> reLoginDialog(activity) == null);
+    }
+
+    private static View reLoginDialog(StartActivity activity) {
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("RE_LOGIN_DIALOG_TAG");
+        return dialog == null ? null : dialog.getView();
     }
 
     protected static Fragment currentFragment(StartActivity activity) {

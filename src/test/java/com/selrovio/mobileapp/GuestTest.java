@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import com.selrovio.mobileapp.databinding.FragmentPasswordRecoveryBinding;
 import com.selrovio.mobileapp.databinding.FragmentSuccessBinding;
 import com.selrovio.mobileapp.databinding.FragmentTryUsBinding;
 import com.selrovio.mobileapp.databinding.SettingsBinding;
+import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
 import com.selrovio.mobileapp.ui.fragments.login.PasswordRecoveryFragment;
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import clubserver.ClubServer;
 
-/** What a visitor does on the guest home screen (asks to try the club, recovers a forgotten password); a member's app feedback. */
+/** What a visitor does on the guest home screen (asks to try the club, recovers a forgotten password); a member's app feedback, also
+ * after the server refused the member's token (the re-login dialog). */
 public class GuestTest extends AppTestSupport {
 
     @Test
@@ -96,18 +99,7 @@ public class GuestTest extends AppTestSupport {
     @Test
     public void memberReportsAProblem() {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
-        waitFor("the dashboard", () -> currentFragment(activity) instanceof DashboardFragment);
-        activity.getBinding().bottomNavigation.setSelectedItemId(15);
-        screen(activity, ProfileFragment.class);
-        activity.getToolbarBinding().ivRightmost1.performClick();
-        SettingsBinding settings = screen(activity, SettingsFragment.class);
-        waitFor("the app feedback action", () -> rowWith(settings.recycleViewUserActionsSettings,
-                activity.getString(R.string.user_app_feedback)) != null);
-        clickIn(rowWith(settings.recycleViewUserActionsSettings,
-                activity.getString(R.string.user_app_feedback)));
-        FragmentAppFeedbackBinding feedback = screen(activity, AppFeedbackFragment.class);
-        feedback.relativeLayoutTermsContainer.performClick();
-        FragmentAppFeedbackDetailsBinding details = screen(activity, AppFeedbackDetailsFragment.class);
+        FragmentAppFeedbackDetailsBinding details = openFeedbackForm(activity);
         details.message.setText("The schedule does not scroll");
         details.buttonSendFeedback.performClick();
 
@@ -120,5 +112,38 @@ public class GuestTest extends AppTestSupport {
         assertEquals(ClubServer.MEMBER_ID, item.get("userId").getAsInt());
         assertEquals("Alex Morgan", item.get("reporterName").getAsString());
         assertEquals(ClubServer.MEMBER_EMAIL, item.get("reporterEmail").getAsString());
+    }
+
+    @Test
+    public void memberSignsInAgainWhenTheServerRefusesTheToken() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        FragmentAppFeedbackDetailsBinding details = openFeedbackForm(activity);
+        details.message.setText("The schedule does not scroll");
+        String refused = AppAdapter.prefs().getToken();
+        server.expireTokens();
+        details.buttonSendFeedback.performClick();
+
+        signInInDialog(activity, ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        assertNotEquals(refused, AppAdapter.prefs().getToken());
+        details.buttonSendFeedback.performClick();
+        screen(activity, SuccessScreenFragment.class);
+        // the refused send stored nothing; the one after the new sign-in did
+        assertEquals(1, server.state().getAsJsonArray("feedback").size());
+    }
+
+    /** From the dashboard: profile tab → settings → app feedback → report a problem. */
+    private static FragmentAppFeedbackDetailsBinding openFeedbackForm(StartActivity activity) {
+        waitFor("the dashboard", () -> currentFragment(activity) instanceof DashboardFragment);
+        activity.getBinding().bottomNavigation.setSelectedItemId(15);
+        screen(activity, ProfileFragment.class);
+        activity.getToolbarBinding().ivRightmost1.performClick();
+        SettingsBinding settings = screen(activity, SettingsFragment.class);
+        waitFor("the app feedback action", () -> rowWith(settings.recycleViewUserActionsSettings,
+                activity.getString(R.string.user_app_feedback)) != null);
+        clickIn(rowWith(settings.recycleViewUserActionsSettings,
+                activity.getString(R.string.user_app_feedback)));
+        FragmentAppFeedbackBinding feedback = screen(activity, AppFeedbackFragment.class);
+        feedback.relativeLayoutTermsContainer.performClick();
+        return screen(activity, AppFeedbackDetailsFragment.class);
     }
 }

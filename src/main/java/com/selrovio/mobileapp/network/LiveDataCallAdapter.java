@@ -3,6 +3,11 @@ package com.selrovio.mobileapp.network;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
+import com.selrovio.mobileapp.event.AuthErrorEvent;
+import com.selrovio.mobileapp.general.AppAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +18,8 @@ import retrofit2.Response;
 
 /**
  * A Retrofit adapter that converts the Call into a LiveData of ApiResponse. The call starts when the
- * LiveData first becomes active.
+ * LiveData first becomes active. A 401 answer to a signed-in member's call (other than the sign-in calls) posts
+ * the sticky AuthErrorEvent, on which ReLoginHelper shows the re-login dialog.
  *
  * @param <R> the type of the response body
  */
@@ -64,6 +70,12 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiRespon
                         @Override
                         public void onResponse(@NonNull Call<R> call, @NonNull Response<R> response) {
                             forget(call);
+                            // the server refuses a signed-in member's token: the re-login dialog takes over
+                            String path = call.request().url().encodedPath();
+                            if (response.code() == 401 && AppAdapter.prefs().getAuthData() != null
+                                    && !path.endsWith(ApiPath.LOGIN) && !path.endsWith(ApiPath.BEARER_TOKEN)) {
+                                EventBus.getDefault().postSticky(new AuthErrorEvent());
+                            }
                             postValue(new ApiResponse<>(response));
                         }
 
