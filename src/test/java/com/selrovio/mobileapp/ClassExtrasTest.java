@@ -1,6 +1,7 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -22,6 +23,7 @@ import com.selrovio.mobileapp.ui.fragments.ScheduleEventParticipantsFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.favorite.FavoriteClassesListFragment;
 import com.selrovio.mobileapp.ui.fragments.favorite.FavoritesListFragment;
+import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
@@ -36,7 +38,7 @@ import java.util.Date;
 
 import clubserver.ClubServer;
 
-/** A class's extras on its details screen: the member's favourite heart and unregistering. */
+/** A class's extras on its details screen: the member's favourite heart and unregistering; a guest's sign-up through the sign-in dialog. */
 public class ClassExtrasTest extends AppTestSupport {
 
     @Test
@@ -84,6 +86,23 @@ public class ClassExtrasTest extends AppTestSupport {
                 .contains("{\"userId\":" + ClubServer.MEMBER_ID + ",\"date\":\"" + day + "\""));
         // three days ahead: no late fee (and the class is free: nothing to refund)
         assertEquals(lines, server.state().getAsJsonArray("statementItems").size());
+    }
+
+    @Test
+    public void guestSignsUpForAClassThroughTheSignInDialog() {
+        StartActivity activity = launchApp();
+        LocalDate day = LocalDate.now().plusDays(2);
+        ScheduleClassDetailsScreenFragment details = openClass(activity, day, "Sunrise Yoga");
+        assertEquals(activity.getString(R.string.sign_up), details.mBinding.bottomLayoutText.getText().toString());
+        details.mBinding.bottomLayoutText.performClick();
+
+        // a single-profile member signs in in the dialog and goes on to the sign-up's confirmation
+        signInInDialog(activity, "priya.shah", "Priya#2024");
+        waitFor("the confirmation", () -> details.mBottomSheetConfirmDialog != null && details.mBottomSheetConfirmDialog.isShowing());
+        details.mBottomSheetConfirmDialog.findViewById(R.id.buttonDone_confirm).performClick();
+        waitFor("the success screen", () -> currentFragment(activity) instanceof SuccessScreenFragment);
+        assertTrue(yoga().getAsJsonArray("registrations").toString()
+                .contains("{\"userId\":" + ClubServer.OTHER_MEMBER_ID + ",\"date\":\"" + day + "\""));
     }
 
     /** Schedule tab → the day (once the first day's classes have come) → the class's details, loaded. */

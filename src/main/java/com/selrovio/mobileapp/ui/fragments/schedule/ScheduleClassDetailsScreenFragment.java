@@ -221,9 +221,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                         mClassInfo = resource.data;
                         mViewModel.getClassInfo().setValue(mClassInfo);
                         updateViews();
-                        if (AppAdapter.prefs().getAuthData() != null) {
-                            getClassParticipants();
-                        }
+                        getClassParticipants();
                     }
                     break;
             }
@@ -245,7 +243,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
     }
 
     /**
-     * Loads the class and (for a member) its participants again.
+     * Loads the class and its participants again.
      *
      * @param shouldClick whether the bottom button is pressed once the participants are known
      */
@@ -275,6 +273,8 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                     hideToolbarProgress();
                     mViewModel.getClassParticipantsData().removeObservers(this);
                     mViewModel.getClassParticipantsData().setValue(null);
+                    // the member's fee first: a pressed Sign up's checkout (below) takes its place
+                    getFeeOnDismiss(null);
                     if (resource.data != null && resource.data.getData() != null) {
                         mViewModel.getEventParticipants().setValue(resource.data.getData());
                         if (resource.data.getData().getCantSignupReason() != null && isCtaClicked) {
@@ -282,7 +282,6 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                                     resource.data.getData().getCantSignupReason(), mLocation);
                         }
                     }
-                    getFeeOnDismiss(null);
                     break;
                 case ERROR:
                     hideToolbarProgress();
@@ -1104,7 +1103,8 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         mBinding.favCtn.setVisibility(isFavoriteEnabled() ? View.VISIBLE : View.GONE);
         getPaymentOptions();
         getFavoriteClasses();
-        updateScheduleClassDetailsPageInfo(false);
+        // signed in through the dialog (e.g. a guest's Sign up): the sign-up goes on, as on ClassInfoFragment
+        updateScheduleClassDetailsPageInfo(true);
     }
 
     // ---- lifecycle ----
