@@ -17,6 +17,7 @@ import com.selrovio.mobileapp.repository.EventCategoryRepository;
 import com.selrovio.mobileapp.repository.InstructorsRepository;
 import com.selrovio.mobileapp.repository.LocationRepository;
 import com.selrovio.mobileapp.repository.LoginRepository;
+import com.selrovio.mobileapp.repository.MenuItemsRepository;
 import com.selrovio.mobileapp.utils.NetworkUtil;
 import com.selrovio.mobileapp.utils.TextUtil;
 
@@ -33,7 +34,7 @@ import timber.log.Timber;
 public class SplashViewModel extends ViewModel {
 
     /** Number of results {@link #getAbstractLiveData()} reports after {@link #executeRequests}. */
-    private static final int REQUESTS_COUNT = 4;
+    private static final int REQUESTS_COUNT = 5;
 
     private static final int LOCATIONS_REPORT_TYPE = 2;
 
@@ -42,6 +43,7 @@ public class SplashViewModel extends ViewModel {
     private final EventCategoryRepository mEventCategoryRepository = new EventCategoryRepository();
     private final InstructorsRepository mInstructorsRepository = new InstructorsRepository();
     private final ClassesRepository mClassesRepository = new ClassesRepository();
+    private final MenuItemsRepository mMenuItemsRepository = new MenuItemsRepository();
 
     private final MediatorLiveData<Resource<?>> mAbstractLiveData = new MediatorLiveData<>();
     private final MediatorLiveData<Resource<AuthData>> mAuthDataResource = new MediatorLiveData<>();
@@ -112,6 +114,8 @@ public class SplashViewModel extends ViewModel {
         } else {
             requests.add(mInstructorsRepository.loadInstructors(token));
         }
+        // the club's menu items and settings (SSO, register now, try us...): a guest's are those of userId 0
+        requests.add(mMenuItemsRepository.loadMenuItems(token, isMember ? AppAdapter.prefs().getProfileId() : 0));
         for (LiveData<? extends Resource<?>> request : requests) {
             report(request);
         }
