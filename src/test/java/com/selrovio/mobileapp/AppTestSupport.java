@@ -48,6 +48,7 @@ import clubserver.ClubServer;
 public abstract class AppTestSupport {
 
     protected ClubServer server;
+    private ActivityController<StartActivity> mStartActivity;
 
     @Before
     public void startServer() {
@@ -61,6 +62,10 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // the app leaves the screen: its screens stop listening to the app's events (the next test's sign-in...)
+        if (mStartActivity != null) {
+            mStartActivity.pause().stop();
+        }
         server.stop();
     }
 
@@ -86,7 +91,7 @@ public abstract class AppTestSupport {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Intent[] next = new Intent[1];
         waitFor("StartActivity", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class, next[0]).setup();
+        ActivityController<StartActivity> controller = mStartActivity = Robolectric.buildActivity(StartActivity.class, next[0]).setup();
         waitFor("the bottom navigation", () -> controller.get().getBinding().bottomNavigation.getMenu().size() > 0);
         return controller.get();
     }
