@@ -25,11 +25,13 @@ import com.selrovio.mobileapp.ui.fragments.favorite.FavoritesListFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
+import com.selrovio.mobileapp.viewmodel.FavoritesViewModel;
 import com.selrovio.mobileapp.viewmodel.ScheduleClassesViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
@@ -57,6 +59,24 @@ public class ClassExtrasTest extends AppTestSupport {
         RecyclerView list = ((FragmentFavoriteClassesListBinding) classesPage(activity).mBinding).recyclerViewClassesList;
         waitFor("HIIT Express in the favourites", () -> list.getAdapter().getItemCount() == 2
                 && (hasText(bindItem(list, 0), "HIIT Express") || hasText(bindItem(list, 1), "HIIT Express")));
+    }
+
+    @Test
+    public void memberHeartsASecondClassInTheSameSession() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        // a day with a second class besides HIIT Express: Power Cycle (Mon, Wed, Fri) or Aqua Fit (Tue, Thu, Sat)
+        LocalDate day = LocalDate.now().plusDays(LocalDate.now().plusDays(1).getDayOfWeek() == DayOfWeek.SUNDAY ? 2 : 1);
+        String second = day.getDayOfWeek().getValue() % 2 == 1 ? "Power Cycle" : "Aqua Fit";
+        openClass(activity, day, "HIIT Express").mBinding.favCtn.performClick();
+        waitFor("the first favourite on the server", () -> member().getAsJsonArray("favoriteClasses").toString().equals("[101,103]"));
+        // the member leaves before the heart's answer has come; the app takes it all the same
+        activity.onBackPressed();
+        FavoritesViewModel favorites = ViewModelProviders.of(activity).get(FavoritesViewModel.class);
+        waitFor("the first heart's answer", () -> currentFragment(activity) instanceof ScheduleFragment
+                && favorites.getFavoriteClassesData().getValue() == null);
+        tapClass(activity, second).mBinding.favCtn.performClick();
+        waitFor("both favourites on the server", () -> member().getAsJsonArray("favoriteClasses").toString()
+                .equals(second.equals("Power Cycle") ? "[101,103,102]" : "[101,103,104]"));
     }
 
     @Test
@@ -103,7 +123,13 @@ public class ClassExtrasTest extends AppTestSupport {
             waitFor("the day's classes", () -> days.getGroupsExResult().getValue() != today
                     && days.getGroupsExResult().getValue().status == Status.SUCCESS);
         }
-        RecyclerView classes = listBinding.recyclerView;
+        return tapClass(activity, name);
+    }
+
+    /** On the schedule's day, taps the class of this name and waits for its details, loaded. */
+    private static ScheduleClassDetailsScreenFragment tapClass(StartActivity activity, String name) {
+        RecyclerView classes = ((FragmentActivityAccountBinding) ((ScheduleClassesListFragment) currentFragment(activity)
+                .getChildFragmentManager().getFragments().get(0)).mBinding).recyclerView;
         waitFor(name + " in the list", () -> rowWith(classes, name) != null);
         rowWith(classes, name).performClick();
         waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);

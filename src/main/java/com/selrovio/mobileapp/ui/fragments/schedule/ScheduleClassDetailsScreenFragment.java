@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -491,16 +492,22 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             mFavoriteClassesIds.add(mClassId);
         }
         mBinding.favCtn.setEnabled(false);
-        mFavoritesViewModel.getFavoriteClassesData().removeObservers(this);
-        mFavoritesViewModel.getFavoriteClassesData().observe(this, resource -> {
+        // the activity observes, so that the answer (and the stored favourites it brings) comes in even when the
+        // member leaves first; an earlier request's answer still held is not this one's
+        LifecycleOwner activity = getBaseActivity();
+        mFavoritesViewModel.getFavoriteClassesData().removeObservers(activity);
+        mFavoritesViewModel.getFavoriteClassesData().setValue(null);
+        mFavoritesViewModel.getFavoriteClassesData().observe(activity, resource -> {
             if (resource == null || resource.status == com.selrovio.mobileapp.data.Status.LOADING) {
                 return;
             }
-            mFavoritesViewModel.getFavoriteClassesData().removeObservers(this);
+            mFavoritesViewModel.getFavoriteClassesData().removeObservers(activity);
             mFavoritesViewModel.getFavoriteClassesData().setValue(null);
-            mBinding.favCtn.setEnabled(true);
+            if (mBinding != null) {
+                mBinding.favCtn.setEnabled(true);
+            }
             if (resource.status == com.selrovio.mobileapp.data.Status.ERROR && !isInvalidToken(resource.errorMessage)) {
-                Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(AppAdapter.context(), resource.errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
         mFavoritesViewModel.updateFavoriteClasses(AppAdapter.prefs().getToken(), AppAdapter.prefs().getSelectedProfileId(),
