@@ -101,7 +101,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
 
     /** Set when the member chose to add a new card from the payment methods sheet. */
     public boolean isNewPaymentMethodClicked;
-    /** Set by the add card screen once the new card paid for the sign up. */
+    /** Set by the add card screen once the new card is saved. */
     public boolean isNewCardAdded;
     /** The confirmation sheet of the sign up. */
     public BottomSheetDialog mBottomSheetConfirmDialog;
@@ -143,8 +143,11 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         mViewModel = ViewModelProviders.of(getBaseActivity()).get(ScheduleClassesViewModel.class);
         mInstructorsViewModel = ViewModelProviders.of(getBaseActivity()).get(InstructorsViewModel.class);
         mFavoritesViewModel = ViewModelProviders.of(getBaseActivity()).get(FavoritesViewModel.class);
-        mViewModel.getChosenParticipants().setValue(null);
-        mViewModel.getCheckoutValue().setValue(null);
+        if (!isNewPaymentMethodClicked) {
+            // not back from the add card screen, in the middle of a sign up
+            mViewModel.getChosenParticipants().setValue(null);
+            mViewModel.getCheckoutValue().setValue(null);
+        }
         mViewModel.getEventParticipants().setValue(null);
     }
 
@@ -190,7 +193,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         setClassInfoObserver();
         setParticipantsObserver();
         if (AppAdapter.prefs().getAuthData() != null) {
-            getPaymentOptions();
+            getPaymentOptions(false);
             getFavoriteClasses();
         }
         updateScheduleClassDetailsPageInfo(isCtaClicked);
@@ -298,8 +301,20 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         mViewModel.getClassParticipants(AppAdapter.prefs().getToken(), mClassInfo.getClassId(), mClassInfo.getDate());
     }
 
-    private void getPaymentOptions() {
+    /**
+     * Loads the member's payment methods.
+     *
+     * @param isNewCardAdded true when back from the add card screen: the card that was not known before is
+     *                       chosen and the sign up goes on
+     */
+    private void getPaymentOptions(boolean isNewCardAdded) {
+        List<Integer> knownCardIds = new ArrayList<>();
+        PaymentOptions known = mViewModel.getPaymentOptions().getValue();
+        for (CreditCard card : known != null && known.getCreditCards() != null ? known.getCreditCards() : new ArrayList<CreditCard>()) {
+            knownCardIds.add(card.getId());
+        }
         mViewModel.getPaymentOptionsData().removeObservers(this);
+        mViewModel.getPaymentOptionsData().setValue(null); // the answer of an earlier load is not this one's
         mViewModel.getPaymentOptionsData().observe(this, resource -> {
             if (resource == null || resource.status == com.selrovio.mobileapp.data.Status.LOADING) {
                 return;
@@ -312,6 +327,15 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                 if (mViewModel.getChosenCreditCard().getValue() == null && paymentOptions.getCreditCards() != null) {
                     mViewModel.getChosenCreditCard().setValue(getDefaultCard(paymentOptions.getCreditCards()));
                 }
+                for (CreditCard card : isNewCardAdded && paymentOptions.getCreditCards() != null
+                        ? paymentOptions.getCreditCards() : new ArrayList<CreditCard>()) {
+                    if (!knownCardIds.contains(card.getId())) {
+                        mViewModel.getNewlyAddedCreditCard().setValue(card);
+                    }
+                }
+            }
+            if (isNewCardAdded) {
+                updateParticipantsOnConfirmDialog(mConfirmScreenType);
             }
         });
         mViewModel.getPaymentOptions(AppAdapter.prefs().getToken());
@@ -1109,7 +1133,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         EventBus.getDefault().removeStickyEvent(UserReLoginEvent.class);
         mBinding.setIsAuthorized(true);
         mBinding.favCtn.setVisibility(isFavoriteEnabled() ? View.VISIBLE : View.GONE);
-        getPaymentOptions();
+        getPaymentOptions(false);
         getFavoriteClasses();
         updateScheduleClassDetailsPageInfo(false);
     }
@@ -1137,21 +1161,38 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         if (getActivity() instanceof StartActivity) {
             ((StartActivity) getActivity()).changeBottomNavigationVisibility(false);
         }
-        if (isNewCardAdded) {
-            // the new card paid for the sign up on the add card screen
-            isNewCardAdded = false;
-            isNewPaymentMethodClicked = false;
-            mViewModel.getChosenParticipants().setValue(null);
-            showRegistrationTopSnackbar();
-            updateScheduleClassDetailsPageInfo(false);
-        } else if (isNewPaymentMethodClicked) {
-            // back from the add card screen without a card: the sign up goes on
-            isNewPaymentMethodClicked = false;
-            updateParticipantsOnConfirmDialog(mConfirmScreenType);
-        } else {
+        if (!goOnWithSignUp()) {
             showRegistrationTopSnackbar();
             showJoinWaitlistTopSnackbar();
         }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            goOnWithSignUp();
+        }
+    }
+
+    /**
+     * Back from the add card screen: the sign up goes on, with the new card chosen when one was saved.
+     *
+     * @return false when no sign up was waiting for the add card screen
+     */
+    private boolean goOnWithSignUp() {
+        if (isNewCardAdded) {
+            isNewCardAdded = false;
+            isNewPaymentMethodClicked = false;
+            getPaymentOptions(true);
+        } else if (isNewPaymentMethodClicked) {
+            // back without a card
+            isNewPaymentMethodClicked = false;
+            updateParticipantsOnConfirmDialog(mConfirmScreenType);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
