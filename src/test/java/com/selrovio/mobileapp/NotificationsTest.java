@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -67,6 +68,19 @@ public class NotificationsTest extends AppTestSupport {
         assertFalse(titles(list(activity)).contains("Court maintenance"));
         assertFalse(notification(4001).get("isDeleted").getAsBoolean());
         assertTrue(titles(list(activity)).contains("Pool reopens"));
+    }
+
+    @Test
+    public void toolbarBadgeShowsTheUnreadCountOnceSignedIn() throws Exception {
+        server.addNotification(ClubServer.MEMBER_ID, "Pool reopens", "The outdoor pool is open again");
+        StartActivity activity = launchApp();
+        TextView badge = activity.getToolbarBinding().notificationBadge;
+        assertEquals(View.GONE, badge.getVisibility());
+        signIn(activity, ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        // the account's unread notifications on the stand-in: the two of the seed and the new one
+        waitFor("the unread count on the badge", () -> badge.getVisibility() == View.VISIBLE && "3".contentEquals(badge.getText()));
+        // the count is kept up to date from now on
+        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("PUSH_LOCATION_WORK_TAG").get().size());
     }
 
     private JsonObject notification(int id) {

@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.annotation.NonNull;
 import androidx.room.Room;
+import androidx.work.Configuration;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -30,7 +32,7 @@ import timber.log.Timber;
  * The application class. Holds the app-wide singletons (preferences, database and the server API)
  * and gives static access to them.
  */
-public class AppAdapter extends Application {
+public class AppAdapter extends Application implements Configuration.Provider {
 
     private static final String DATABASE_NAME = "selrovio_mobileapp.db";
     private static final String TZDB_ASSET = "org/threeten/bp/TZDB.dat";
@@ -52,6 +54,13 @@ public class AppAdapter extends Application {
             Timber.plant(new Timber.DebugTree());
         }
         initTimeZoneRules();
+    }
+
+    /** WorkManager starts on its first use with the default settings. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /**

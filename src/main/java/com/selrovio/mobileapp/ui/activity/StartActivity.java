@@ -36,6 +36,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,6 +53,7 @@ import com.selrovio.mobileapp.data.location.Location;
 import com.selrovio.mobileapp.data.profile.ProfileInfo;
 import com.selrovio.mobileapp.databinding.ActivityStartBinding;
 import com.selrovio.mobileapp.databinding.ViewToolbarBinding;
+import com.selrovio.mobileapp.notification.NotificationCountSyncService;
 import com.selrovio.mobileapp.event.UserReLoginEvent;
 import com.selrovio.mobileapp.event.UserSSOLoginEvent;
 import com.selrovio.mobileapp.general.AppAdapter;
@@ -236,6 +240,14 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
             }
         });
         AppAdapter.prefs().getMenuItems().observe(this, menuItems -> rebuildMenu());
+        // the toolbar's badge: the member's stored unread notifications count, hidden at none
+        AppAdapter.database().getInvalidationTracker().createLiveData(new String[]{"notification_data"}, false,
+                () -> AppAdapter.database().notificationsDao().getNotificationCountData(AppAdapter.prefs().getProfileId()))
+                .observe(this, count -> {
+                    int unread = count != null && AppAdapter.prefs().getAuthData() != null ? count.getUnreadNotifications() : 0;
+                    getToolbarBinding().notificationBadge.setText(String.valueOf(unread));
+                    getToolbarBinding().notificationBadge.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+                });
         // the account's profiles, as the event screens ask for them (ScheduleEventFragmentsHelper.hasLinkedProfiles)
         AppAdapter.database().userDao().getAllUsers().observe(this, ViewModelProviders.of(this).get(UserViewModel.class)::setAllUsers);
 
@@ -443,6 +455,11 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         buildMenu();
         setProfileItemIcon();
         updateExpiredCardBadge();
+        if (loggedIn) {
+            // keeps the unread count stored; each run enqueues the next
+            WorkManager.getInstance(this).enqueueUniqueWork("PUSH_LOCATION_WORK_TAG", ExistingWorkPolicy.REPLACE,
+                    new OneTimeWorkRequest.Builder(NotificationCountSyncService.class).build());
+        }
         if (openHome) {
             removeAllFrag(MenuItem.HOME.toString());
             showTab(MenuItem.HOME.toString());
