@@ -14,8 +14,8 @@ import java.util.Set;
 
 /**
  * Club server stand-in: the member's profiles (reading and changing them, login and password), device
- * registration, favorites, the member's schedule (a day, the upcoming events, what to book again) and push
- * notifications (counts, list, read and deleted).
+ * registration (and the push service's register-binding-app function), favorites, the member's schedule (a day, the
+ * upcoming events, what to book again) and push notifications (counts, list, read and deleted).
  */
 final class ProfileHandlers extends Handlers {
 
@@ -47,6 +47,8 @@ final class ProfileHandlers extends Handlers {
         post("api/v{version}/profiles/update-with-photo", MEMBER, this::updateProfile);
         post("api/users/login-info", MEMBER, this::loginInfo);
         post("api/users/twilio", MEMBER, this::twilio);
+        // the push service's own function (Twilio Notify), which the app reaches at the same server here
+        post("register-binding-app", OPEN, this::registerBinding);
         get("api/users/favorite-locations", MEMBER, r -> favorites(r, "favoriteLocations", "locations"));
         put("api/users/favorite-locations", MEMBER, r -> favorites(r, "favoriteLocations", "locations"));
         get("api/users/favorite-classes", MEMBER, r -> favorites(r, "favoriteClasses", "classes"));
@@ -129,6 +131,21 @@ final class ProfileHandlers extends Handlers {
         merge(mState.user(r.userId()), obj("deviceRegistrationId", r.need("identity"), "deviceRegistered", true,
                 "twilioBinding", r.str("binding")));
         return obj("success", true);
+    }
+
+    /** Keeps the device's binding (one per identity and endpoint; a new endpoint when none is sent) and answers its endpoint. */
+    private Object registerBinding(ApiRequest r) throws ApiError {
+        JsonObject body = r.body();
+        String identity = str(body, "identity");
+        String address = str(body, "Address");
+        if (identity.isEmpty() || address.isEmpty()) {
+            throw ApiError.invalid("The identity and the Address are required");
+        }
+        String endpoint = !str(body, "endpoint").isEmpty() ? str(body, "endpoint") : "endpoint-" + identity + "-" + (mState.arr("bindings").size() + 1);
+        mState.list("bindings").stream().filter(b -> str(b, "identity").equals(identity) && str(b, "endpoint").equals(endpoint))
+                .forEach(b -> mState.arr("bindings").remove(b));
+        mState.arr("bindings").add(obj("identity", identity, "endpoint", endpoint, "address", address, "bindingType", str(body, "BindingType")));
+        return obj("endpoint", endpoint);
     }
 
     private Object favorites(ApiRequest r, String field, String param) throws ApiError {

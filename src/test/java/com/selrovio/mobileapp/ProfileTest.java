@@ -2,9 +2,15 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.Status;
@@ -14,6 +20,7 @@ import com.selrovio.mobileapp.databinding.FragmentEditContactinfoProfileBinding;
 import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
 import com.selrovio.mobileapp.databinding.SettingsBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.notification.BindingIntentService;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.Profile.ContactInfo.EditContactInfo;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
@@ -25,10 +32,14 @@ import com.selrovio.mobileapp.ui.fragments.user.settings.SettingsFragment;
 import com.selrovio.mobileapp.viewmodel.LoginViewModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import clubserver.ClubServer;
 
-/** Profile jobs: the member changes the password (settings, login information) and edits the contact information. */
+/**
+ * Profile jobs: the member changes the password (settings, login information), edits the contact information and
+ * registers the device for push notifications (settings, notifications).
+ */
 public class ProfileTest extends AppTestSupport {
 
     @Test
@@ -71,6 +82,30 @@ public class ProfileTest extends AppTestSupport {
         screen(activity, ContactInfoFragment.class);
 
         assertEquals("Chicago/3125550199", member().get("city").getAsString() + "/" + member().get("cellPhone").getAsString());
+    }
+
+    @Test
+    public void memberRegistersTheDeviceForPushNotifications() {
+        // Firebase's provider of the manifest, which Android starts with the app's process (Robolectric on request)
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.selrovio.mobileapp.firebaseinitprovider");
+        StartActivity activity = openProfile();
+        activity.getToolbarBinding().ivRightmost1.performClick();
+        SettingsBinding settings = screen(activity, SettingsFragment.class);
+        waitFor("the notifications row", () -> rowWith(settings.recycleViewUserActionsSettings, "Notifications") != null
+                && clickIn(rowWith(settings.recycleViewUserActionsSettings, "Notifications")));
+        // notifications are allowed: the screen starts the registration of the member's identity
+        Intent[] started = new Intent[1];
+        waitFor("the registration started", () -> (started[0] = shadowOf(activity).getNextStartedService()) != null);
+        // no Play services under Robolectric to give an FCM token: the registration sends the one Firebase has stored
+        FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+                .edit().putString("|T|" + activity.getString(R.string.gcm_defaultSenderId) + "|*", "fcm-token-42").commit();
+        Robolectric.buildIntentService(BindingIntentService.class, started[0]).create().handleIntent();
+
+        waitFor("the endpoint kept", () -> AppAdapter.prefs().getTwilioEndpoint() != null);
+        JsonObject binding = server.state().getAsJsonArray("bindings").get(0).getAsJsonObject();
+        assertEquals("member-1001", binding.get("identity").getAsString());
+        assertEquals("fcm-token-42", binding.get("address").getAsString());
+        assertEquals(binding.get("endpoint").getAsString(), AppAdapter.prefs().getTwilioEndpoint());
     }
 
     private StartActivity openProfile() {

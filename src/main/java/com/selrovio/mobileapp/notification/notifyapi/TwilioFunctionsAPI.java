@@ -2,11 +2,13 @@ package com.selrovio.mobileapp.notification.notifyapi;
 
 import com.selrovio.mobileapp.notification.notifyapi.model.Binding;
 import com.selrovio.mobileapp.notification.notifyapi.model.CreateBindingResponse;
+import com.selrovio.mobileapp.utils.ApiCredentials;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
@@ -43,6 +45,9 @@ public class TwilioFunctionsAPI {
         okHttpClientBuilder.connectTimeout(connectTimeOut, TimeUnit.SECONDS)
                 .readTimeout(connectTimeOut, TimeUnit.SECONDS)
                 .writeTimeout(connectTimeOut, TimeUnit.SECONDS);
+        // the functions are served by the club server the app is set to (a run points its custom server at this machine)
+        okHttpClientBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(HttpUrl.get(ApiCredentials.getBaseUrl()).resolve(chain.request().url().encodedPath().substring(1))).build()));
         return okHttpClientBuilder.build();
     }
 
