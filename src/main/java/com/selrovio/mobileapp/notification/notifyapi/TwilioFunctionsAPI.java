@@ -2,11 +2,14 @@ package com.selrovio.mobileapp.notification.notifyapi;
 
 import com.selrovio.mobileapp.notification.notifyapi.model.Binding;
 import com.selrovio.mobileapp.notification.notifyapi.model.CreateBindingResponse;
+import com.selrovio.mobileapp.general.AppAdapter;
+import com.selrovio.mobileapp.utils.ApiCredentials;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
@@ -43,6 +46,10 @@ public class TwilioFunctionsAPI {
         okHttpClientBuilder.connectTimeout(connectTimeOut, TimeUnit.SECONDS)
                 .readTimeout(connectTimeOut, TimeUnit.SECONDS)
                 .writeTimeout(connectTimeOut, TimeUnit.SECONDS);
+        // with the custom server setting, the functions are served by that server (a run points it at this machine)
+        okHttpClientBuilder.addInterceptor(chain -> chain.proceed(!AppAdapter.prefs().isCustomServer() ? chain.request()
+                : chain.request().newBuilder().url(HttpUrl.get(ApiCredentials.getBaseUrl())
+                .resolve(chain.request().url().encodedPath().substring(1))).build()));
         return okHttpClientBuilder.build();
     }
 
