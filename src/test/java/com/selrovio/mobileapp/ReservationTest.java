@@ -93,13 +93,18 @@ public class ReservationTest extends AppTestSupport {
         searchTennis(activity, day).viewClickAdvancedOptions.performClick();
 
         // advanced options: Court 1 only (no service location or court type), start times 5:30 PM to 6:00 PM
-        ((FragmentReservationsAdvancedOptionsBinding) screen(activity, ReservationsAdvancedOptionsFragment.class)).viewClickCategory.performClick();
+        FragmentReservationsAdvancedOptionsBinding before = screen(activity, ReservationsAdvancedOptionsFragment.class);
+        ReservationsAdvancedOptionsFragment advanced = (ReservationsAdvancedOptionsFragment) currentFragment(activity);
+        before.viewClickCategory.performClick();
         RecyclerView courts = ((FragmentReservationsSelectListBinding) screen(activity, ReservationsSpecificRoomsFragment.class)).recyclerView;
         waitFor("Court 1", () -> rowWith(courts, "Court 1") != null);
         clickIn(rowWith(courts, "Court 1"));
         shadowOf(activity).clickMenuItem(R.id.menuOkay);
-        FragmentReservationsAdvancedOptionsBinding options = screen(activity, ReservationsAdvancedOptionsFragment.class);
-        waitFor("the advanced options shown again", () -> options.getRoot().isShown());
+        // back on the advanced options, built again with the chosen court
+        waitFor("the advanced options shown again", () -> currentFragment(activity) == advanced && advanced.mBinding != before
+                && advanced.mBinding.getRoot().isShown());
+        FragmentReservationsAdvancedOptionsBinding options = advanced.mBinding;
+        assertEquals("Court 1", options.specificResourceEditText.getText().toString());
         options.timeIntervalSlider.getThumb(1).setValue(36);
         options.timeIntervalSlider.getThumb(0).setValue(35);
         shadowOf(activity).clickMenuItem(R.id.menuOkay);

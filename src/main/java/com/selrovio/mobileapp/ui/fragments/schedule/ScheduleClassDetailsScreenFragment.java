@@ -1167,14 +1167,6 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         }
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            goOnWithSignUp();
-        }
-    }
-
     /**
      * Back from the add card screen: the sign up goes on, with the new card chosen when one was saved.
      *
