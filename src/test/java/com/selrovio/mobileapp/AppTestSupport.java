@@ -11,10 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovio.mobileapp.data.MenuItem;
+import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.data.response.AppIntegration;
+import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
 import com.selrovio.mobileapp.databinding.FragmentHomeUnauthorizedBinding;
 import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
@@ -23,8 +26,12 @@ import com.selrovio.mobileapp.ui.fragments.BaseFragment;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
 import com.selrovio.mobileapp.ui.activity.SplashActivity;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.viewmodel.ScheduleClassesViewModel;
 import com.selrovio.mobileapp.views.textinput.CaTextField;
 
 import org.junit.After;
@@ -35,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -194,6 +204,39 @@ public abstract class AppTestSupport {
             }
             return row != null && clickIn(row);
         });
+    }
+
+    /** Schedule tab → the day (once the first day's classes have come) → the class's details, loaded. */
+    protected static ScheduleClassDetailsScreenFragment openClass(StartActivity activity, LocalDate day, String name) {
+        tapBottomItem(activity, "Schedule");
+        waitFor("the schedule", () -> currentFragment(activity) instanceof ScheduleFragment && currentFragment(activity).isAdded()
+                && !currentFragment(activity).getChildFragmentManager().getFragments().isEmpty());
+        ScheduleClassesListFragment list = (ScheduleClassesListFragment)
+                currentFragment(activity).getChildFragmentManager().getFragments().get(0);
+        FragmentActivityAccountBinding listBinding = (FragmentActivityAccountBinding) list.mBinding;
+        ScheduleClassesViewModel days = ViewModelProviders.of(activity).get(ScheduleClassesViewModel.class);
+        waitFor("today's classes", () -> days.getGroupsExResult().getValue() != null
+                && days.getGroupsExResult().getValue().status != Status.LOADING);
+        if (!day.equals(LocalDate.now())) {
+            Object today = days.getGroupsExResult().getValue();
+            listBinding.datePickerTimeLine.selectDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+            waitFor("the day's classes", () -> days.getGroupsExResult().getValue() != today
+                    && days.getGroupsExResult().getValue().status == Status.SUCCESS);
+        }
+        return tapClass(activity, name);
+    }
+
+    /** On the schedule's day, taps the class of this name and waits for its details, loaded. */
+    protected static ScheduleClassDetailsScreenFragment tapClass(StartActivity activity, String name) {
+        RecyclerView classes = ((FragmentActivityAccountBinding) ((ScheduleClassesListFragment) currentFragment(activity)
+                .getChildFragmentManager().getFragments().get(0)).mBinding).recyclerView;
+        waitFor(name + " in the list", () -> rowWith(classes, name) != null);
+        rowWith(classes, name).performClick();
+        waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);
+        ScheduleClassDetailsScreenFragment details = (ScheduleClassDetailsScreenFragment) currentFragment(activity);
+        waitFor("the class's participants", () -> details.mBinding != null
+                && details.mBinding.relativeLayoutBottom.getVisibility() == View.VISIBLE);
+        return details;
     }
 
     /** @return the list row showing this text, or null */

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.selrovio.mobileapp.data.Status;
-import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
 import com.selrovio.mobileapp.databinding.FragmentAddCardConnectBinding;
 import com.selrovio.mobileapp.databinding.FragmentScheduleAddcreditCardBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
@@ -20,18 +17,13 @@ import com.selrovio.mobileapp.ui.fragments.ScheduleEventParticipantsFragment;
 import com.selrovio.mobileapp.ui.fragments.checkout.ScheduleSelectPayMethodFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
-import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
-import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.ScheduleAddCreditCardFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.cardconnect.CardConnectFragment;
-import com.selrovio.mobileapp.viewmodel.ScheduleClassesViewModel;
 
 import org.junit.Test;
 
 import java.time.LocalDate;
 import java.time.Year;
-import java.time.ZoneId;
-import java.util.Date;
 
 import clubserver.ClubServer;
 
@@ -95,24 +87,7 @@ public class BookClassTest extends AppTestSupport {
 
     /** Schedule → the day → the class → Sign up → the member's own profile: @return the details, the confirmation shown. */
     private static ScheduleClassDetailsScreenFragment confirmSignUp(StartActivity activity, LocalDate day, String name) {
-        tapBottomItem(activity, "Schedule");
-        waitFor("the schedule", () -> currentFragment(activity) instanceof ScheduleFragment && currentFragment(activity).isAdded()
-                && !currentFragment(activity).getChildFragmentManager().getFragments().isEmpty());
-        ScheduleClassesListFragment list = (ScheduleClassesListFragment)
-                currentFragment(activity).getChildFragmentManager().getFragments().get(0);
-        FragmentActivityAccountBinding listBinding = (FragmentActivityAccountBinding) list.mBinding;
-
-        // once today's classes have come, the day, as the member taps it in the week line
-        ScheduleClassesViewModel days = ViewModelProviders.of(activity).get(ScheduleClassesViewModel.class);
-        waitFor("today's classes", () -> days.getGroupsExResult().getValue() != null
-                && days.getGroupsExResult().getValue().status != Status.LOADING);
-        listBinding.datePickerTimeLine.selectDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
-        RecyclerView classes = listBinding.recyclerView;
-        waitFor(name + " in the list", () -> rowWith(classes, name) != null);
-        rowWith(classes, name).performClick();
-
-        waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);
-        ScheduleClassDetailsScreenFragment details = (ScheduleClassDetailsScreenFragment) currentFragment(activity);
+        ScheduleClassDetailsScreenFragment details = openClass(activity, day, name);
         waitFor("the sign-up button", () -> details.mBinding != null && details.mBinding.relativeLayoutBottom.getVisibility() == View.VISIBLE
                 && details.mBinding.bottomLayoutText.hasOnClickListeners());
         details.mBinding.bottomLayoutText.performClick();

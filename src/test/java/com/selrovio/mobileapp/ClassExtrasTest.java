@@ -12,8 +12,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.selrovio.mobileapp.data.Status;
-import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
 import com.selrovio.mobileapp.databinding.FragmentFavoriteClassesListBinding;
 import com.selrovio.mobileapp.databinding.FragmentFavoriteClubsListBinding;
 import com.selrovio.mobileapp.databinding.FragmentLocationsListBinding;
@@ -29,18 +27,14 @@ import com.selrovio.mobileapp.ui.fragments.favorite.FavoriteClubsSelectFragment;
 import com.selrovio.mobileapp.ui.fragments.favorite.FavoritesListFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
-import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
 import com.selrovio.mobileapp.viewmodel.FavoritesViewModel;
-import com.selrovio.mobileapp.viewmodel.ScheduleClassesViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.ZoneId;
-import java.util.Date;
 
 import clubserver.ClubServer;
 
@@ -153,39 +147,6 @@ public class ClassExtrasTest extends AppTestSupport {
         waitFor("the success screen", () -> currentFragment(activity) instanceof SuccessScreenFragment);
         assertTrue(yoga().getAsJsonArray("registrations").toString()
                 .contains("{\"userId\":" + ClubServer.OTHER_MEMBER_ID + ",\"date\":\"" + day + "\""));
-    }
-
-    /** Schedule tab → the day (once the first day's classes have come) → the class's details, loaded. */
-    private static ScheduleClassDetailsScreenFragment openClass(StartActivity activity, LocalDate day, String name) {
-        tapBottomItem(activity, "Schedule");
-        waitFor("the schedule", () -> currentFragment(activity) instanceof ScheduleFragment && currentFragment(activity).isAdded()
-                && !currentFragment(activity).getChildFragmentManager().getFragments().isEmpty());
-        ScheduleClassesListFragment list = (ScheduleClassesListFragment)
-                currentFragment(activity).getChildFragmentManager().getFragments().get(0);
-        FragmentActivityAccountBinding listBinding = (FragmentActivityAccountBinding) list.mBinding;
-        ScheduleClassesViewModel days = ViewModelProviders.of(activity).get(ScheduleClassesViewModel.class);
-        waitFor("today's classes", () -> days.getGroupsExResult().getValue() != null
-                && days.getGroupsExResult().getValue().status != Status.LOADING);
-        if (!day.equals(LocalDate.now())) {
-            Object today = days.getGroupsExResult().getValue();
-            listBinding.datePickerTimeLine.selectDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
-            waitFor("the day's classes", () -> days.getGroupsExResult().getValue() != today
-                    && days.getGroupsExResult().getValue().status == Status.SUCCESS);
-        }
-        return tapClass(activity, name);
-    }
-
-    /** On the schedule's day, taps the class of this name and waits for its details, loaded. */
-    private static ScheduleClassDetailsScreenFragment tapClass(StartActivity activity, String name) {
-        RecyclerView classes = ((FragmentActivityAccountBinding) ((ScheduleClassesListFragment) currentFragment(activity)
-                .getChildFragmentManager().getFragments().get(0)).mBinding).recyclerView;
-        waitFor(name + " in the list", () -> rowWith(classes, name) != null);
-        rowWith(classes, name).performClick();
-        waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);
-        ScheduleClassDetailsScreenFragment details = (ScheduleClassDetailsScreenFragment) currentFragment(activity);
-        waitFor("the class's participants", () -> details.mBinding != null
-                && details.mBinding.relativeLayoutBottom.getVisibility() == View.VISIBLE);
-        return details;
     }
 
     private static BaseFragment<?> page(StartActivity activity, Class<? extends BaseFragment<?>> kind) {

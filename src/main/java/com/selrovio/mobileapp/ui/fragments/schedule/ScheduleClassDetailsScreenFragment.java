@@ -1161,30 +1161,19 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         if (getActivity() instanceof StartActivity) {
             ((StartActivity) getActivity()).changeBottomNavigationVisibility(false);
         }
-        if (!goOnWithSignUp()) {
-            showRegistrationTopSnackbar();
-            showJoinWaitlistTopSnackbar();
-        }
-    }
-
-    /**
-     * Back from the add card screen: the sign up goes on, with the new card chosen when one was saved.
-     *
-     * @return false when no sign up was waiting for the add card screen
-     */
-    private boolean goOnWithSignUp() {
         if (isNewCardAdded) {
+            // back from the add card screen with a new card: the sign up goes on with it chosen
             isNewCardAdded = false;
             isNewPaymentMethodClicked = false;
             getPaymentOptions(true);
         } else if (isNewPaymentMethodClicked) {
-            // back without a card
+            // back from the add card screen without a card: the sign up goes on
             isNewPaymentMethodClicked = false;
             updateParticipantsOnConfirmDialog(mConfirmScreenType);
         } else {
-            return false;
+            showRegistrationTopSnackbar();
+            showJoinWaitlistTopSnackbar();
         }
-        return true;
     }
 
     @Override
