@@ -2,24 +2,36 @@ package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.databinding.FragmentBillPaymentBinding;
+import com.selrovio.mobileapp.databinding.FragmentCategoriesBinding;
+import com.selrovio.mobileapp.databinding.FragmentChooseCreditCardBinding;
+import com.selrovio.mobileapp.databinding.FragmentPackageListFilterBinding;
+import com.selrovio.mobileapp.databinding.FragmentPackageLocationsBinding;
 import com.selrovio.mobileapp.databinding.FragmentPayMyBillBinding;
 import com.selrovio.mobileapp.databinding.FragmentCheckoutPaymentBinding;
 import com.selrovio.mobileapp.databinding.FragmentChoosePaymentMethodBinding;
 import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
+import com.selrovio.mobileapp.ui.fragments.checkout.ChooseCreditCardFragment;
 import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutPaymentFragment;
+import com.selrovio.mobileapp.ui.fragments.locations.PackageLocationListFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.BuyPackageCheckoutFragment;
+import com.selrovio.mobileapp.ui.fragments.user.packages.PackageCategoryListFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListDetailFragment;
+import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFiltersFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFragment;
+import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.BillPaymentFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.ChoosePaymentMethodFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.PayMyBillFragment;
@@ -77,28 +89,111 @@ public class PaymentsTest extends AppTestSupport {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
         int bought = server.state().getAsJsonArray("purchasedPackages").size();
 
-        openHomeFeature(activity, MenuItem.PACKAGES);
-        waitFor("the packages list", () -> currentFragment(activity) instanceof PackageListFragment);
-        PackageListFragment list = (PackageListFragment) currentFragment(activity);
-        waitFor("the package row", () -> list.mBinding != null && rowWith(list.mBinding.recyclerView, "10 Group Classes") != null);
-        clickIn(rowWith(list.mBinding.recyclerView, "10 Group Classes"));
-        waitFor("the package details", () -> currentFragment(activity) instanceof PackageListDetailFragment);
-        PackageListDetailFragment details = (PackageListDetailFragment) currentFragment(activity);
-        waitFor("the package's name", () -> details.mBinding != null && "10 Group Classes".contentEquals(details.mBinding.packageName.getText()));
-        details.mBinding.btnBuy.performClick();
-        waitFor("the checkout", () -> currentFragment(activity) instanceof BuyPackageCheckoutFragment);
-        BuyPackageCheckoutFragment checkout = (BuyPackageCheckoutFragment) currentFragment(activity);
-        waitFor("the saved card", () -> checkout.isAdded() && checkout.getChildFragmentManager().findFragmentById(R.id.paymentFragment) != null
-                && ((FragmentCheckoutPaymentBinding) ((CheckoutPaymentFragment) checkout.getChildFragmentManager()
-                .findFragmentById(R.id.paymentFragment)).mBinding).getHasCreditCard());
-        ((FragmentCheckoutPaymentBinding) ((CheckoutPaymentFragment) checkout.getChildFragmentManager()
-                .findFragmentById(R.id.paymentFragment)).mBinding).buttonPackageCheckoutPayLayout.performClick();
+        BuyPackageCheckoutFragment checkout = openPackageCheckout(activity, openPackages(activity), "10 Group Classes");
+        payment(checkout).buttonPackageCheckoutPayLayout.performClick();
         waitFor("the purchase", () -> server.state().getAsJsonArray("purchasedPackages").size() > bought);
 
         JsonObject purchase = server.state().getAsJsonArray("purchasedPackages").get(bought).getAsJsonObject();
         assertEquals(401, purchase.get("packageId").getAsInt());
         assertEquals(ClubServer.MEMBER_ID, purchase.get("userId").getAsInt());
         assertEquals("paid", purchase.get("paymentStatus").getAsString());
+    }
+
+    @Test
+    public void memberBuysAPackageMonthlyWithTheChosenCard() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        int bought = server.state().getAsJsonArray("purchasedPackages").size();
+        int lines = server.state().getAsJsonArray("statementItems").size();
+
+        BuyPackageCheckoutFragment checkout = openPackageCheckout(activity, openPackages(activity), "5 Personal Training Sessions");
+        checkout.mBinding.monthlyPaymentRoot.performClick();
+        payment(checkout).shevronNewPaymentMethod.performClick();
+        RecyclerView cards = ((FragmentChooseCreditCardBinding) screen(activity, ChooseCreditCardFragment.class)).recyclerViewChooseCreditCard;
+        waitFor("the saved cards", () -> rowWith(cards, "Dues card") != null);
+        clickIn(rowWith(cards, "Dues card"));
+        // back on the checkout, built again: the plan and the card chosen stay
+        waitFor("the chosen card", () -> currentFragment(activity) == checkout && payment(checkout) != null
+                && payment(checkout).getCreditCard() != null && "Dues card".equals(payment(checkout).getCreditCard().getCardNickName()));
+        assertTrue(checkout.mBinding.monthlyPaymentRoot.isSelected());
+        payment(checkout).buttonPackageCheckoutPayLayout.performClick();
+        waitFor("the purchase", () -> server.state().getAsJsonArray("purchasedPackages").size() > bought);
+
+        // $300.00 and 7% tax in three installments; the first is charged to the chosen card
+        JsonObject purchase = server.state().getAsJsonArray("purchasedPackages").get(bought).getAsJsonObject();
+        assertEquals(402, purchase.get("packageId").getAsInt());
+        assertEquals(3, purchase.getAsJsonArray("payments").size());
+        JsonObject paid = server.state().getAsJsonArray("statementItems").get(lines + 1).getAsJsonObject();
+        assertEquals(-107.0, paid.get("amount").getAsDouble(), 0.001);
+        assertTrue(paid.get("description").getAsString().contains("4444"));
+
+        // OK on the success screen opens the member's packages
+        waitFor("the success screen", () -> currentFragment(activity) instanceof SuccessScreenFragment);
+        ((SuccessScreenFragment) currentFragment(activity)).mBinding.buttonSuccess.performClick();
+        waitFor("the member's packages", () -> currentFragment(activity) instanceof PackagesFragment);
+    }
+
+    @Test
+    public void memberFiltersThePackages() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        PackageListFragment list = openPackages(activity);
+        waitFor("both packages", () -> list.mBinding.recyclerView.getAdapter().getItemCount() == 2);
+        shadowOf(activity).clickMenuItem(R.id.menuFilter);
+
+        // private lessons of 1 to 5 sessions, of Personal Training, at Riverside instead of the home club
+        FragmentPackageListFilterBinding filters = screen(activity, PackageListFiltersFragment.class);
+        waitFor("the filters", () -> filters.btnResults.isEnabled());
+        filters.privateLession.performClick();
+        filters.choiceB.performClick();
+        filters.filterCategory.performClick();
+        RecyclerView categories = ((FragmentCategoriesBinding) screen(activity, PackageCategoryListFragment.class)).srcPackageCategoriesList;
+        waitFor("the categories", () -> rowWith(categories, "Personal Training") != null);
+        clickIn(rowWith(categories, "Personal Training"));
+        activity.onBackPressed();
+        waitFor("the chosen category", () -> currentFragment(activity) instanceof PackageListFiltersFragment && filters.btnResults.isEnabled());
+        assertEquals("Personal Training", filters.tvCategory.getText().toString());
+        filters.filterLocation.performClick();
+        RecyclerView locations = ((FragmentPackageLocationsBinding) screen(activity, PackageLocationListFragment.class)).scrPackageLocationsList;
+        waitFor("the locations", () -> rowWith(locations, "Riverside Club") != null);
+        clickIn(rowWith(locations, "Downtown Club"));
+        clickIn(rowWith(locations, "Riverside Club"));
+        activity.onBackPressed();
+        waitFor("the chosen location", () -> currentFragment(activity) instanceof PackageListFiltersFragment && filters.btnResults.isEnabled());
+        assertEquals("Riverside Club", filters.tvLocation.getText().toString());
+        filters.btnResults.performClick();
+
+        waitFor("the list", () -> currentFragment(activity) == list);
+        waitFor("the matching package", () -> rowWith(list.mBinding.recyclerView, "5 Personal Training Sessions") != null);
+        assertEquals(1, list.mBinding.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Home → Packages: @return the packages list */
+    private static PackageListFragment openPackages(StartActivity activity) {
+        openHomeFeature(activity, MenuItem.PACKAGES);
+        waitFor("the packages list", () -> currentFragment(activity) instanceof PackageListFragment);
+        PackageListFragment list = (PackageListFragment) currentFragment(activity);
+        waitFor("the packages", () -> list.mBinding != null && list.mBinding.recyclerView.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** The package of this name → Buy: @return the checkout, with the saved card */
+    private static BuyPackageCheckoutFragment openPackageCheckout(StartActivity activity, PackageListFragment list, String name) {
+        waitFor("the package row", () -> rowWith(list.mBinding.recyclerView, name) != null);
+        clickIn(rowWith(list.mBinding.recyclerView, name));
+        waitFor("the package details", () -> currentFragment(activity) instanceof PackageListDetailFragment);
+        PackageListDetailFragment details = (PackageListDetailFragment) currentFragment(activity);
+        waitFor("the package's name", () -> details.mBinding != null && name.contentEquals(details.mBinding.packageName.getText())
+                && details.mBinding.btnBuy.isEnabled());
+        details.mBinding.btnBuy.performClick();
+        waitFor("the checkout", () -> currentFragment(activity) instanceof BuyPackageCheckoutFragment);
+        BuyPackageCheckoutFragment checkout = (BuyPackageCheckoutFragment) currentFragment(activity);
+        waitFor("the saved card", () -> checkout.isAdded() && payment(checkout) != null && payment(checkout).getHasCreditCard());
+        return checkout;
+    }
+
+    /** @return the binding of the checkout's payment, or null */
+    private static FragmentCheckoutPaymentBinding payment(BuyPackageCheckoutFragment checkout) {
+        CheckoutPaymentFragment payment = (CheckoutPaymentFragment) checkout.getChildFragmentManager().findFragmentById(R.id.paymentFragment);
+        return payment == null ? null : (FragmentCheckoutPaymentBinding) payment.mBinding;
     }
 
     /** Profile → Pay my bill (showing the balance) → pay the current balance: @return the payment screen, with the saved card */

@@ -69,7 +69,7 @@ public class ReservationTest extends AppTestSupport {
     }
 
     @Test
-    public void memberReservesACourtWithAParticipant() {
+    public void memberReservesACourtWithParticipants() {
         StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
         searchTennis(activity, LocalDate.now().plusDays(1)).viewClickParticipant.performClick();
 
@@ -79,10 +79,23 @@ public class ReservationTest extends AppTestSupport {
         ((EditText) people.findViewById(R.id.input)).setText("Priya");
         waitFor("Priya Shah found", () -> rowWith(people, "Priya Shah") != null);
         clickIn(rowWith(people, "Priya Shah"));
+        // then two guests through "Add more": the second fills the last place of the 4-player court
+        for (String guest : new String[]{"Dana Whitfield", "Sam Ortiz"}) {
+            waitFor("Add more", () -> people.findViewById(R.id.addMore) != null);
+            people.findViewById(R.id.addMore).performClick();
+            waitFor("the search field", () -> people.findViewById(R.id.input) != null);
+            ((EditText) people.findViewById(R.id.input)).setText(guest);
+            waitFor("the add guest button", () -> people.findViewById(R.id.saveGuestContainer) != null
+                    && people.findViewById(R.id.saveGuestContainer).isShown());
+            people.findViewById(R.id.saveGuestContainer).performClick();
+            waitFor(guest + " added", () -> people.findViewById(R.id.input) == null && rowWith(people, guest) != null);
+        }
+        assertEquals(null, people.findViewById(R.id.addMore));
         shadowOf(activity).clickMenuItem(R.id.menuOkay);
 
         JsonObject made = reserveFirstFreeTime(activity, screen(activity, ReservationsSearchFragment.class));
         assertEquals("[1101]", made.get("participantIds").toString());
+        assertEquals("[\"Dana Whitfield\",\"Sam Ortiz\"]", made.get("guestNames").toString());
     }
 
     @Test

@@ -61,12 +61,17 @@ public class PaymentMethodsDiffCallback extends DiffUtil.Callback {
             CreditCard newCard = (CreditCard) newItem;
             return Objects.equals(oldCard.getCardNickName(), newCard.getCardNickName())
                     && Objects.equals(oldCard.getFormattedCardNumber(), newCard.getFormattedCardNumber())
+                    && Objects.equals(oldCard.getExpiration(), newCard.getExpiration())
+                    && Objects.equals(oldCard.getType(), newCard.getType())
                     && oldCard.isExpired() == newCard.isExpired();
         }
         if (oldItem instanceof BankAccount && newItem instanceof BankAccount) {
             BankAccount oldAccount = (BankAccount) oldItem;
             BankAccount newAccount = (BankAccount) newItem;
-            return Objects.equals(oldAccount.getCheckingAccountNumber(), newAccount.getCheckingAccountNumber())
+            return Objects.equals(oldAccount.getBankNickName(), newAccount.getBankNickName())
+                    && Objects.equals(oldAccount.getBankName(), newAccount.getBankName())
+                    && Objects.equals(oldAccount.getTypeLabel(), newAccount.getTypeLabel())
+                    && Objects.equals(oldAccount.getCheckingAccountNumber(), newAccount.getCheckingAccountNumber())
                     && Objects.equals(oldAccount.getRoutingNumber(), newAccount.getRoutingNumber());
         }
         return areItemsTheSame(oldItemPosition, newItemPosition);

@@ -213,11 +213,13 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             ReservationSearchItem.INSTANCE.setBound(false);
             toggleSearchAddGuest(false, false);
             mSearchTextWatcher.removeEditText();
+            int searchIndex = mParticipants.indexOf(ReservationSearchItem.INSTANCE);
             mParticipants.remove(ReservationSearchItem.INSTANCE);
+            notifyItemRemoved(searchIndex);
 
             if(isCanAddMoreParticipants()) {
                 mParticipants.add(++index, ReservationAddMore.INSTANCE);
-                notifyItemChanged(index);
+                notifyItemInserted(index);
             }
         }
     }
@@ -331,7 +333,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             mParticipants.add(new ReservationHeader(AppAdapter.resources().getString(R.string.recent)));
             int startPosition = mParticipants.size() - 1;
             mParticipants.addAll(tempList);
-            notifyItemRangeInserted(startPosition, tempList.size());
+            notifyItemRangeInserted(startPosition, tempList.size() + 1);
         } else {
             int removedItems = 0;
             for (ListIterator iterator = mParticipants.listIterator(mParticipants.size()); iterator.hasPrevious(); ) {
@@ -417,7 +419,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         if(first != -1 && oldSize - mParticipants.size() > 0) {
-            notifyItemRangeRemoved(first, oldSize - mParticipants.size() + 1);
+            notifyItemRangeRemoved(first, oldSize - mParticipants.size());
         }
     }
 

@@ -60,7 +60,9 @@ import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.general.GlideApp;
 import com.selrovio.mobileapp.ui.dialogs.SSOErrorDialogFragment;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
+import com.selrovio.mobileapp.ui.fragments.checkout.CheckoutFragment;
 import com.selrovio.mobileapp.ui.fragments.classes.ClassInfoFragment;
+import com.selrovio.mobileapp.ui.fragments.classes.ClassesSearchFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.explore.ExploreFragment;
 import com.selrovio.mobileapp.ui.fragments.favorite.FavoritesListFragment;
@@ -69,14 +71,18 @@ import com.selrovio.mobileapp.ui.fragments.login.SSOLoginFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.notifications.NotificationItemDetails;
 import com.selrovio.mobileapp.ui.fragments.notifications.NotificationsFragment;
+import com.selrovio.mobileapp.ui.fragments.profile.ContactInfo.ContactInfoFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.fragments.programs.ProgramDetailsFragment;
+import com.selrovio.mobileapp.ui.fragments.programs.ProgramsSearchFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.BuyPackageCheckoutFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageCategoryListFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFiltersFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFragment;
+import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.PaymentMethodsFragment;
+import com.selrovio.mobileapp.ui.fragments.user.paymybill.PayMyBillFragment;
 import com.selrovio.mobileapp.ui.tools.ReLoginHelper;
 import com.selrovio.mobileapp.utils.Interfaces.FilterInterface;
 import com.selrovio.mobileapp.utils.KeyboardUtil;
@@ -1515,11 +1521,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         }
         Stack<Fragment> current = mStacks.get(mCurrentTab);
         Fragment top = current == null || current.isEmpty() ? null : current.peek();
-        if (top != null && mRebuild.remove(top) && top.isAdded() && top.getFragmentManager() == fragmentManager) {
-            // the screen that comes back to the top builds its data and views again
-            fragmentManager.beginTransaction().detach(top).commitNow();
-            fragmentManager.beginTransaction().attach(top).commitNow();
-        }
+        boolean comesBack = top != null && mRebuild.remove(top) && top.isAdded() && top.getFragmentManager() == fragmentManager;
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         boolean changed = false;
@@ -1593,6 +1595,40 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
             // before the transaction: a screen that starts in it may still take the arrow away
             shouldDisplayHomeUp();
             transaction.commitNow();
+        }
+        if (comesBack) {
+            // after the screens above it are gone (a screen leaving sets its own title)
+            comeBack(top);
+        }
+    }
+
+    /**
+     * The screen that comes back to the top takes up what the screens above it chose: the packages list and its
+     * filters were handed it (onActivityResult) and stay as they are, a screen with a refreshPage() refreshes
+     * through it, any other screen builds its data and views again.
+     */
+    private void comeBack(Fragment fragment) {
+        if (fragment instanceof PackageListFragment || fragment instanceof PackageListFiltersFragment) {
+            return;
+        }
+        if (fragment instanceof PaymentMethodsFragment) {
+            ((PaymentMethodsFragment) fragment).refreshPage();
+        } else if (fragment instanceof PayMyBillFragment) {
+            ((PayMyBillFragment) fragment).refreshPage();
+        } else if (fragment instanceof CheckoutFragment) {
+            ((CheckoutFragment) fragment).refreshPage();
+        } else if (fragment instanceof ScheduleFragment) {
+            ((ScheduleFragment) fragment).refreshPage();
+        } else if (fragment instanceof ClassesSearchFragment) {
+            ((ClassesSearchFragment) fragment).refreshPage();
+        } else if (fragment instanceof ProgramsSearchFragment) {
+            ((ProgramsSearchFragment) fragment).refreshPage();
+        } else if (fragment instanceof ContactInfoFragment) {
+            ((ContactInfoFragment) fragment).refreshPage();
+        } else {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.beginTransaction().detach(fragment).commitNow();
+            fragmentManager.beginTransaction().attach(fragment).commitNow();
         }
     }
 

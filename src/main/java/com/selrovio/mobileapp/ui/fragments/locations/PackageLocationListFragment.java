@@ -51,6 +51,10 @@ public class PackageLocationListFragment extends BaseToolbarFragment<FragmentPac
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (mPackageLocationListViewModel != null) {
+            // built again: the choice made here stays
+            return;
+        }
         mSelectedLocations.clear();
         if (getArguments() != null) {
             LocationsList locationsList = getArguments().getParcelable(KEY_SELECTED_LOCATIONLIST);

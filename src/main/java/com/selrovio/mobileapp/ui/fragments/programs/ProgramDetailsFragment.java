@@ -155,7 +155,7 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
         mBinding.setDaysOfWeek(getDaysOfWeek());
         mBinding.setTime(getTimeLine());
         mTitle = mProgramInfo.getItemName();
-        if (getToolbarBinding() != null) {
+        if (getToolbarBinding() != null && !isHidden()) {
             getToolbarBinding().textViewTitle.setText(mTitle);
         }
 

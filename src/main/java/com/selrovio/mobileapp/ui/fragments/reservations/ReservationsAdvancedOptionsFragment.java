@@ -74,6 +74,10 @@ public class ReservationsAdvancedOptionsFragment extends BaseToolbarFragment<Fra
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (mReservationsViewModel != null) {
+            // built again (back from the specific resources): the choices made here stay
+            return;
+        }
         mReservationsViewModel = ViewModelProviders.of(getBaseActivity()).get(ReservationsViewModel.class);
         if (mReservationsViewModel.getChosenServiceLocations().getValue() != null) {
             mChosenServiceLocations.addAll(mReservationsViewModel.getChosenServiceLocations().getValue());

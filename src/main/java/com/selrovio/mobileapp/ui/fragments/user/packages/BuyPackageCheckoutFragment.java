@@ -79,9 +79,13 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
         return getString(R.string.checkout_title);
     }
 
+    /**
+     * Reads what the checkout starts from, once: built again (back from the payment's screens), the screen keeps
+     * the plan and the card that the member chose.
+     */
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         mPackageId = args.getString("KEY_IS_FROM_PACKAGE_ID", "");
         mPackageName = args.getString("PACKAGE_NAME", "");
@@ -99,12 +103,16 @@ public class BuyPackageCheckoutFragment extends BaseToolbarFragment<FragmentBuyP
         mIsPaymentPlanAllowed = args.getBoolean("KEY_PACKAGE_PAYMENTPLAN_ALLOWED", false);
         mIsFullPaymentSelected = args.getBoolean("KEY_PACKAGE_FULL_PAYMENTPLAN", true) || !hasPaymentPlan();
         mTaxPercent = args.getDouble("KEY_PACKAGE_TAX_AMOUNT", 0);
+        ViewModelProviders.of(getBaseActivity()).get(CheckoutViewModel.class).getChosenCreditCard().setValue(null);
+    }
 
+    @Override
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         ViewModelProvider provider = ViewModelProviders.of(getBaseActivity());
         mCheckoutViewModel = provider.get(CheckoutViewModel.class);
         mCheckoutViewModel.getToolbarProgressListener().setValue(this);
         mCheckoutViewModel.getPaymentFinishListener().setValue(this);
-        mCheckoutViewModel.getChosenCreditCard().setValue(null);
         provider.get(PaymentMethodsViewModel.class).getToolbarProgressListener().setValue(this);
 
         Constants.autoRenewText = mAutoRenewText;

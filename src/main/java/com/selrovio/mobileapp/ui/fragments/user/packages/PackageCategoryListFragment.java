@@ -52,6 +52,10 @@ public class PackageCategoryListFragment extends BaseToolbarFragment<FragmentCat
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (mEventCalendarViewModel != null) {
+            // built again: the choice made here stays
+            return;
+        }
         mSelectedCategories.clear();
         if (getArguments() != null) {
             EventCategoryList categoryList = getArguments().getParcelable(KEY_SELECTED_CATEGORYLIST);

@@ -179,7 +179,7 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
                     mBinding.setIsProgressVisible(false);
                 }
 
-                if (resource.data != null) {
+                if (resource.data != null && resource.status != Status.LOADING) {
                     String type = ApiPath.STATEMENT_TYPE.INDIVIDUAL.getType();
                     if (mStatementViewModel.getType().getValue() != null) {
                         type = mStatementViewModel.getType().getValue();
