@@ -1,16 +1,19 @@
 package com.selrovio.mobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.MenuItem;
+import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.databinding.FragmentBillPaymentBinding;
 import com.selrovio.mobileapp.databinding.FragmentCategoriesBinding;
 import com.selrovio.mobileapp.databinding.FragmentChooseCreditCardBinding;
@@ -35,6 +38,7 @@ import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.BillPaymentFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.ChoosePaymentMethodFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.PayMyBillFragment;
+import com.selrovio.mobileapp.viewmodel.StatementViewModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -61,6 +65,14 @@ public class PaymentsTest extends AppTestSupport {
         JsonObject paid = server.state().getAsJsonArray("statementItems").get(lines).getAsJsonObject();
         assertEquals(-before, paid.get("amount").getAsDouble(), 0.001);
         assertTrue(paid.get("description").getAsString().contains("1111"));
+
+        // OK: back on Pay my bill, refreshed (balance and statement): nothing left to pay
+        ((SuccessScreenFragment) currentFragment(activity)).mBinding.buttonSuccess.performClick();
+        StatementViewModel statement = ViewModelProviders.of(activity).get(StatementViewModel.class);
+        waitFor("the new balance", () -> currentFragment(activity) instanceof PayMyBillFragment
+                && "$0.00".contentEquals(((PayMyBillFragment) currentFragment(activity)).mBinding.textViewBalance.getText())
+                && statement.getUserStatement().getValue().status == Status.SUCCESS);
+        assertFalse(((PayMyBillFragment) currentFragment(activity)).mBinding.payMyBillButton.isEnabled());
     }
 
     @Test

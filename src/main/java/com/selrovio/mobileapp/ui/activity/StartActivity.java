@@ -35,6 +35,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -1605,12 +1606,10 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     /**
      * The screen that comes back to the top takes up what the screens above it chose: the packages list and its
      * filters were handed it (onActivityResult) and stay as they are, a screen with a refreshPage() refreshes
-     * through it, any other screen builds its data and views again.
+     * through it, any other screen builds its data and views again. Each is resumed again (its title, its toolbar).
      */
     private void comeBack(Fragment fragment) {
-        if (fragment instanceof PackageListFragment || fragment instanceof PackageListFiltersFragment) {
-            return;
-        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragment instanceof PaymentMethodsFragment) {
             ((PaymentMethodsFragment) fragment).refreshPage();
         } else if (fragment instanceof PayMyBillFragment) {
@@ -1625,11 +1624,13 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
             ((ProgramsSearchFragment) fragment).refreshPage();
         } else if (fragment instanceof ContactInfoFragment) {
             ((ContactInfoFragment) fragment).refreshPage();
-        } else {
-            FragmentManager fragmentManager = getSupportFragmentManager();
+        } else if (!(fragment instanceof PackageListFragment || fragment instanceof PackageListFiltersFragment)) {
             fragmentManager.beginTransaction().detach(fragment).commitNow();
             fragmentManager.beginTransaction().attach(fragment).commitNow();
+            return;
         }
+        fragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        fragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
     }
 
     /** A screen in the container that was not opened through the stacks (a fragment transaction of its own). */

@@ -170,6 +170,8 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
         mStatementViewModel.getUserBalance().observe(this, resource -> {
             if (resource != null) {
                 if (resource.status == Status.LOADING) {
+                    // the balance is not known until the answer comes
+                    isBalanceSet = new MutableLiveData<>();
                     mBinding.setIsProgressVisible(true);
                     mBinding.setIsDataFilled(false);
                     mBinding.balanceDetails.setVisibility(View.GONE);
