@@ -25,6 +25,7 @@ import com.selrovio.mobileapp.ui.fragments.login.PasswordRecoveryFragment;
 import com.selrovio.mobileapp.ui.fragments.login.SuccessScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
+import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.tryus.TryUsFragment;
 import com.selrovio.mobileapp.ui.fragments.user.AppFeedbackDetailsFragment;
 import com.selrovio.mobileapp.ui.fragments.user.AppFeedbackFragment;
@@ -32,6 +33,8 @@ import com.selrovio.mobileapp.ui.fragments.user.settings.SettingsFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 import clubserver.ClubServer;
 
@@ -129,6 +132,24 @@ public class GuestTest extends AppTestSupport {
         screen(activity, SuccessScreenFragment.class);
         // the refused send stored nothing; the one after the new sign-in did
         assertEquals(1, server.state().getAsJsonArray("feedback").size());
+    }
+
+    @Test
+    public void signingInAgainOnAnotherScreenStartsNoSignUpOnAnOpenClass() {
+        StartActivity activity = signIn(launchApp(), "priya.shah", "Priya#2024");
+        ScheduleClassDetailsScreenFragment details = openClass(activity, LocalDate.now().plusDays(2), "Sunrise Yoga");
+        tapBottomItem(activity, "Home");
+        FragmentAppFeedbackDetailsBinding feedback = openFeedbackForm(activity);
+        feedback.message.setText("The schedule does not scroll");
+        server.expireTokens();
+        feedback.buttonSendFeedback.performClick();
+        signInInDialog(activity, "priya.shah", "Priya#2024");
+
+        // back on the class, loaded again for the new sign-in: no sign-up was asked for there
+        tapBottomItem(activity, "Schedule");
+        waitFor("the class's answers", () -> currentFragment(activity) == details && !details.isInfoUpdating()
+                && !activity.getToolbarBinding().getIsProgressVisible());
+        assertTrue(details.mBottomSheetConfirmDialog == null || !details.mBottomSheetConfirmDialog.isShowing());
     }
 
     /** From the dashboard: profile tab → settings → app feedback → report a problem. */

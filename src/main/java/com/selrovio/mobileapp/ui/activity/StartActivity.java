@@ -244,9 +244,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         }
 
         AppAdapter.prefs().getAuthLiveData().observe(this, authData -> {
-            if (authData != null && !mIsUserMenu) {
-                initUserMenu(false);
-            } else if (authData == null && mIsUserMenu) {
+            if (authData == null && mIsUserMenu) {
                 initGuestMenu(false);
             }
         });
@@ -259,8 +257,15 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
                     getToolbarBinding().notificationBadge.setText(String.valueOf(unread));
                     getToolbarBinding().notificationBadge.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
                 });
-        // the account's profiles, as the event screens ask for them (ScheduleEventFragmentsHelper.hasLinkedProfiles)
-        AppAdapter.database().userDao().getAllUsers().observe(this, ViewModelProviders.of(this).get(UserViewModel.class)::setAllUsers);
+        // the account's profiles, as the event screens ask for them (ScheduleEventFragmentsHelper.hasLinkedProfiles);
+        // a sign-in stores them last: the member's menu (and its profile item) comes once they are stored
+        UserViewModel userViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
+        AppAdapter.database().userDao().getAllUsers().observe(this, users -> {
+            userViewModel.setAllUsers(users);
+            if (users != null && !users.isEmpty() && AppAdapter.prefs().getAuthData() != null && !mIsUserMenu) {
+                initUserMenu(false);
+            }
+        });
 
         handleIntent(getIntent());
     }

@@ -46,6 +46,7 @@ import com.selrovio.mobileapp.data.response.ClassUnregistrationFee;
 import com.selrovio.mobileapp.databinding.DialogConfirmScreenTotalBinding;
 import com.selrovio.mobileapp.databinding.DialogScheduleConfirmSignUpBinding;
 import com.selrovio.mobileapp.databinding.FragmentClassDetailsScreenBinding;
+import com.selrovio.mobileapp.event.AuthErrorEvent;
 import com.selrovio.mobileapp.event.UserReLoginEvent;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.general.GlideApp;
@@ -115,6 +116,8 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
     private int mClassId;
     private String mClassDate;
     private boolean isCtaClicked;
+    /** Set when a guest tapped the sign up here (it asks for the sign-in): it goes on once signed in. */
+    private boolean isGuestSignUpClicked;
     private ClassInfo mClassInfo;
     private EventParticipants mEventParticipants;
     private Location mLocation;
@@ -1127,6 +1130,12 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         }
     }
 
+    /** A guest's sign up on this screen asks for the sign-in (a member's refused token asks too, with a member signed in). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAuthErrorEvent(AuthErrorEvent authErrorEvent) {
+        isGuestSignUpClicked = AppAdapter.prefs().getAuthData() == null && isVisible();
+    }
+
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserLogInEvent(UserReLoginEvent userReLoginEvent) {
         EventBus.getDefault().removeStickyEvent(UserReLoginEvent.class);
@@ -1134,8 +1143,9 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         mBinding.favCtn.setVisibility(isFavoriteEnabled() ? View.VISIBLE : View.GONE);
         getPaymentOptions(false);
         getFavoriteClasses();
-        // signed in through the dialog (e.g. a guest's Sign up): the sign-up goes on, as on ClassInfoFragment
-        updateScheduleClassDetailsPageInfo(true);
+        // signed in through the dialog after a guest's Sign up here: the sign-up goes on, as on ClassInfoFragment
+        updateScheduleClassDetailsPageInfo(isGuestSignUpClicked);
+        isGuestSignUpClicked = false;
     }
 
     // ---- lifecycle ----

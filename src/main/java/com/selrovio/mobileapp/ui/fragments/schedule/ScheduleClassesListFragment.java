@@ -29,6 +29,7 @@ import com.selrovio.mobileapp.data.response.GroupEx;
 import com.selrovio.mobileapp.databinding.CustomLocationDialogBinding;
 import com.selrovio.mobileapp.databinding.FilterScheduleClassesBinding;
 import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
+import com.selrovio.mobileapp.event.UserReLoginEvent;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.BaseFragment;
@@ -37,6 +38,10 @@ import com.selrovio.mobileapp.utils.ResourceUtil;
 import com.selrovio.mobileapp.utils.TextUtil;
 import com.selrovio.mobileapp.viewmodel.ScheduleClassesViewModel;
 import com.selrovio.mobileapp.views.timeline.OnDateSelectedListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -260,6 +265,25 @@ public class ScheduleClassesListFragment extends BaseFragment<FragmentActivityAc
         mCurrentPage = 1;
         isLastPage = false;
         mViewModel.request(true);
+    }
+
+    /** Signed in again (the re-login dialog): the classes that were refused load again. */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onUserLogInEvent(UserReLoginEvent userReLoginEvent) {
+        EventBus.getDefault().removeStickyEvent(UserReLoginEvent.class);
+        refreshPage();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     /** Clears the filter and goes back to today. */

@@ -553,6 +553,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
             if (billingCreditCardItemResponseResource != null) {
                 switch (billingCreditCardItemResponseResource.status) {
                     case SUCCESS: {
+                        hideProgressDialog();
                         mPaymentMethodsViewModel.getCreateCardData().removeObservers(this);
                         mPaymentMethodsViewModel.getCreateCardData().setValue(null);
                         if(mIsFrom != null && mIsFrom.equals("BILL")) {
