@@ -371,7 +371,7 @@ public class CheckoutFragment extends BaseToolbarFragment<FragmentCheckoutBindin
                 mEventId, (ArrayList<Integer>) mUsersId, mIsFromProgram ? null : mDate,
                 4, mAmount, null, null);
         getChildFragmentManager().beginTransaction()
-                .add(R.id.paymentFragment, mCheckoutPaymentFragment, CheckoutPaymentFragment.class.getName())
+                .replace(R.id.paymentFragment, mCheckoutPaymentFragment, CheckoutPaymentFragment.class.getName())
                 .commit();
     }
 

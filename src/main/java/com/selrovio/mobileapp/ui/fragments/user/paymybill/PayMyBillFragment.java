@@ -110,9 +110,9 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
                         name = selectedUser.getFirstName();
                         mBinding.tabLayout.setVisibility(View.VISIBLE);
                         mBinding.tablayoutUnderline.setVisibility(View.VISIBLE);
-                        mBinding.tabLayout.addOnTabSelectedListener(new PayMyBillFragmentClosure(this));
                         boolean isIndividual = !ApiPath.STATEMENT_TYPE.INDIVIDUAL.getType().equals(mSelectedType);
                         if (mBinding.tabLayout.getTabCount() == 0) {
+                            mBinding.tabLayout.addOnTabSelectedListener(new PayMyBillFragmentClosure(this));
                             TabLayout.Tab tab = mBinding.tabLayout.newTab();
                             tab.setText(R.string.combined);
                             mBinding.tabLayout.addTab(tab, isIndividual);
