@@ -119,7 +119,7 @@ import timber.log.Timber;
  * {@link #popFragment(String)} / {@link #popFrag(String, String)}. The stacks are the truth: the fragment
  * manager is brought in line with them after each change (the top of the current tab shown, every other
  * screen kept added but hidden), so screens below the top can still be called; a screen that comes back to
- * the top is built again (its data and views), as the screens read there what the screens above them chose.
+ * the top takes up what the screens above it chose (see comeBack: kept, refreshed or built again).
  * <p>
  * A visitor gets the guest menu ({@link #initGuestMenu(boolean)}, the login screen at home), a member the
  * member menu ({@link #initUserMenu(boolean)}, the dashboard at home and the profile item showing the
@@ -170,7 +170,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     private final Map<Fragment, List<Fragment>> mCovered = new HashMap<>();
     /** Screens not opened through the stacks that are uncovered again. */
     private final Set<Fragment> mUncovered = new HashSet<>();
-    /** Screens that come back to the top of their tab: built again when next shown. */
+    /** Screens that come back to the top of their tab: taken up (comeBack) when next shown. */
     private final Set<Fragment> mRebuild = new HashSet<>();
     /**
      * Screens opened with a back step (replaceFragment(…, true)): each has an entry of its own on the fragment
