@@ -81,7 +81,11 @@ public class ReservationTest extends AppTestSupport {
         clickIn(rowWith(people, "Priya Shah"));
         // then two guests through "Add more": the second fills the last place of the 4-player court
         for (String guest : new String[]{"Dana Whitfield", "Sam Ortiz"}) {
-            waitFor("Add more", () -> people.findViewById(R.id.addMore) != null);
+            // the member scrolls down to it: it is the list's last row
+            waitFor("Add more", () -> {
+                people.scrollToPosition(people.getAdapter().getItemCount() - 1);
+                return people.findViewById(R.id.addMore) != null;
+            });
             people.findViewById(R.id.addMore).performClick();
             waitFor("the search field", () -> people.findViewById(R.id.input) != null);
             ((EditText) people.findViewById(R.id.input)).setText(guest);
