@@ -20,6 +20,7 @@ import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.EditCreditCardFra
 import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.cardconnect.CardConnectFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymentmethods.PaymentMethodsFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.selrovio.mobileapp.databinding.FragmentAddBankAccountBinding;
 import com.selrovio.mobileapp.databinding.FragmentAddCardConnectBinding;
@@ -27,6 +28,7 @@ import com.selrovio.mobileapp.databinding.FragmentAddCreditCardBinding;
 import com.selrovio.mobileapp.databinding.FragmentAddPaymentMethodBinding;
 import com.selrovio.mobileapp.databinding.FragmentEditCreditCardBinding;
 import com.selrovio.mobileapp.databinding.FragmentPaymentMethodsBinding;
+import com.selrovio.mobileapp.viewmodel.CheckoutViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -156,9 +158,14 @@ public class PaymentMethodsTest extends AppTestSupport {
         return list(activity);
     }
 
-    /** The list of the payment methods screen shown (built again when the app goes back to it). */
+    /**
+     * The list of the payment methods screen shown (built again when the app goes back to it), once the screen has
+     * its payment options: until then it takes no tap on a row.
+     */
     private static RecyclerView list(StartActivity activity) {
-        waitFor("the payment methods screen", () -> currentFragment(activity) instanceof PaymentMethodsFragment && currentFragment(activity).getView() != null);
+        CheckoutViewModel checkout = ViewModelProviders.of(activity).get(CheckoutViewModel.class);
+        waitFor("the payment methods screen", () -> currentFragment(activity) instanceof PaymentMethodsFragment && currentFragment(activity).isResumed()
+                && checkout.getPaymentOptionsData().getValue() == null);
         return ((FragmentPaymentMethodsBinding) ((PaymentMethodsFragment) currentFragment(activity)).mBinding).recyclerViewPaymentMethods;
     }
 }

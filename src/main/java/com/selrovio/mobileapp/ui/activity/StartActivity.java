@@ -540,9 +540,12 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         try {
             menu.clear();
             for (int i = 0; i < tabs.size(); i++) {
-                String tab = tabs.get(i);
-                android.view.MenuItem item = menu.add(Menu.NONE, navigationIdForTab(tab), i, tabTitle(tab));
-                item.setIcon(tintedIcon(tabIcon(tab)));
+                menu.add(Menu.NONE, navigationIdForTab(tabs.get(i)), i, tabTitle(tabs.get(i)));
+            }
+            // the icons once all items are there: each item added builds the item views again, from recycled
+            // ones, and a recycled view clears the tint of the icon it showed (the icons are tinted one by one)
+            for (int i = 0; i < tabs.size(); i++) {
+                menu.getItem(i).setIcon(tintedIcon(tabIcon(tabs.get(i))));
             }
             // tabs that the menu no longer has lose their screens
             for (String tab : new ArrayList<>(mStacks.keySet())) {
