@@ -171,11 +171,7 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                                         defaultChooseProcess(participant);
                                     }
                                 } else if (!participant.isRegistered()) {
-                                    mChosenParticipants.add(participant);
-                                    if (mAvailableSpots != -1) {
-                                        mAvailableSpots--;
-                                    }
-                                    notifyItemChanged(mParticipants.indexOf(participant));
+                                    defaultChooseProcess(participant);
                                 }
                             } else if (mCanUnregister) {
                                 if (participant.isRegistered()) {
@@ -458,9 +454,11 @@ public class EventParticipantsAdapter extends RecyclerView.Adapter<EventParticip
                     itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
                     modifyPadding = 0;
                 }
-                itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil.getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
-                itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
-                modifyPadding = modifyPadding - 12;
+                if (classAvaiblespots > 0 || classAvaiblespots == -1) {
+                    itemView.imageViewCheckIcon.setImageDrawable(ResourceUtil.getDrawableWithTint(R.drawable.ic_ok_black, R.color.checkMarkTint));
+                    itemView.imageViewCheckIcon.setSelected(mChosenParticipants.contains(participant));
+                    modifyPadding = modifyPadding - 12;
+                }
             }
         }
     }
