@@ -90,7 +90,7 @@ public class WeekScrollPickerAdapter extends RecyclerView.Adapter<WeekScrollPick
 
     private List<Date> getDateForWeek(int position) {
         List<Date> dates = new ArrayList<>();
-        for (int i = position * NUMBER_OF_SHOWN_DATES; i < (position + 1) * NUMBER_OF_SHOWN_DATES; i++) {
+        for (int i = position * NUMBER_OF_SHOWN_DATES; i < Math.min((position + 1) * NUMBER_OF_SHOWN_DATES, mDatesList.size()); i++) {
             dates.add(mDatesList.get(i));
         }
         return dates;
