@@ -54,7 +54,7 @@ public class CheckInLocationsAdapter extends RecyclerView.Adapter<CheckInLocatio
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData == null ? 0 : mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
