@@ -33,7 +33,7 @@ public class WhatsHappeningAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MM/dd/yy", Locale.ENGLISH);
     private static final SimpleDateFormat SERVER_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-    private static ClickListener mClickListener;
+    private ClickListener mClickListener;
     private List<ClubAnnouncementAPIData> mClubAnnouncementData;
     private BaseActivity mActivity;
 
@@ -89,7 +89,7 @@ public class WhatsHappeningAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void onItemClick(ClubAnnouncementAPIData item);
     }
 
-    static class AnnouncementViewHolder extends RecyclerView.ViewHolder {
+    class AnnouncementViewHolder extends RecyclerView.ViewHolder {
         ViewItemHomeWhatsHappeningBinding clubAnnouncementBinding;
 
         AnnouncementViewHolder(ViewItemHomeWhatsHappeningBinding clubAnnouncementBinding) {
