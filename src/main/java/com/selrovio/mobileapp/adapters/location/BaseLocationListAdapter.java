@@ -52,13 +52,14 @@ public class BaseLocationListAdapter extends RecyclerView.Adapter<BaseLocationLi
     }
 
     /**
-     * Adds the favourite locations ids before setting the locations, so the rows are bound
+     * Replaces the favourite locations ids before setting the locations, so the rows are bound
      * with the favourite ids already in place
      *
      * @param locations given locations
      * @param favouriteIds favourite locations ids
      */
     public void setData(List<Location> locations, List<Integer> favouriteIds) {
+        mFavouriteLocationsIds.clear();
         mFavouriteLocationsIds.addAll(favouriteIds);
         setLocations(locations);
     }
