@@ -3,6 +3,7 @@ package com.selrovio.mobileapp.adapters.location;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.data.FavoriteLocation;
@@ -11,10 +12,13 @@ import com.selrovio.mobileapp.databinding.LocationsRecyclerViewItemBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.utils.ResourceUtil;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class FavoriteLocationSelectAdapter extends BaseLocationListAdapter {
 
+    private final Map<LocationViewHolder, LiveData<List<FavoriteLocation>>> mFavoriteLocations = new HashMap<>();
 
     public FavoriteLocationSelectAdapter(FragmentActivity fragmentActivity, List<Location> locations, Callback callback) {
         super(fragmentActivity, locations, callback);
@@ -24,10 +28,13 @@ public class FavoriteLocationSelectAdapter extends BaseLocationListAdapter {
     public void onBindViewHolder(LocationViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         showViewsForSelection(holder, position);
-        AppAdapter.database().favoriteLocationDao()
-                .getFavoriteLocations(AppAdapter.prefs().getSelectedProfileId()).removeObservers(mActivity);
-        AppAdapter.database().favoriteLocationDao()
-                .getFavoriteLocations(AppAdapter.prefs().getSelectedProfileId()).observe(mActivity, favoriteLocations -> {
+        LiveData<List<FavoriteLocation>> favoriteLocationsData = AppAdapter.database().favoriteLocationDao()
+                .getFavoriteLocations(AppAdapter.prefs().getSelectedProfileId());
+        LiveData<List<FavoriteLocation>> previous = mFavoriteLocations.put(holder, favoriteLocationsData);
+        if (previous != null) {
+            previous.removeObservers(mActivity);
+        }
+        favoriteLocationsData.observe(mActivity, favoriteLocations -> {
             if (favoriteLocations != null && !favoriteLocations.isEmpty()) {
                 for (FavoriteLocation favoriteLocation : favoriteLocations) {
                     if (favoriteLocation.getLocationId() == mLocations.get(position).getId()) {
