@@ -39,6 +39,8 @@ public class ProgramLocationListAdapter extends BaseLocationListAdapter {
         if (holder.getItemBinding().locationsListRowIcon.isSelected()) {
             holder.getItemBinding().locationsListRowIcon.setBackground(AppAdapter.resources().getDrawable(R.drawable.locations_active_oval));
             ResourceUtil.applyPrimaryColorTintToView(holder.getItemBinding().locationsListRowIcon);
+        } else {
+            holder.getItemBinding().locationsListRowIcon.setBackground(null);
         }
     }
 
