@@ -73,6 +73,7 @@ public class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewItemPackageItemBinding.divider.setVisibility(View.GONE);
             }
             else {
+                viewItemPackageItemBinding.linearLayoutItemContainer.setVisibility(View.VISIBLE);
                 viewItemPackageItemBinding.setPackageItem(packageItem);
                 viewItemPackageItemBinding.divider.setVisibility(isNotLast ? View.VISIBLE : View.GONE);
                 viewItemPackageItemBinding.linearLayoutItemContainer.setOnClickListener(v -> {
