@@ -63,6 +63,7 @@ public class ProgramsListAdapter extends RecyclerView.Adapter<ProgramsListAdapte
 
         public void bind(ProgramSearched ps) {
             itemView.setProgram(ps);
+            itemView.setLocationName(null);
             if (ps.getLocationId() != null) {
                 Location location = AppAdapter.database().locationDao().findLocationByIdSync(ps.getLocationId());
                 if (location != null) {
