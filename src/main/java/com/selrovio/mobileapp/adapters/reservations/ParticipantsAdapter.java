@@ -343,13 +343,18 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     iterator.remove();
                 }
             }
-            int startPosition = mParticipants.size() - 1;
+            int startPosition = mParticipants.size();
             mParticipants.addAll(tempList);
-            notifyItemRangeChanged(startPosition, removedItems);
+            notifyItemRangeChanged(startPosition, Math.min(removedItems, tempList.size()));
             if (removedItems < tempList.size()) {
                 notifyItemRangeInserted(
-                        startPosition + tempList.size() - removedItems,
+                        startPosition + removedItems,
                         tempList.size() - removedItems
+                );
+            } else if (removedItems > tempList.size()) {
+                notifyItemRangeRemoved(
+                        startPosition + tempList.size(),
+                        removedItems - tempList.size()
                 );
             }
         }
