@@ -54,10 +54,12 @@ public class ReservationParticipantFeeAdapter extends RecyclerView.Adapter<Reser
         ViewItemReservationDetailsParticipantBinding itemView;
         private boolean isExpand;
         private final float sBottomRotation = 90f;
+        private final int mDefaultGravity;
 
         ViewHolder(ViewItemReservationDetailsParticipantBinding binding) {
             super(binding.getRoot());
             this.itemView = binding;
+            mDefaultGravity = binding.relativeLayoutParticipantFeeValueContainer.getGravity();
         }
 
         public void bind(final int position) {
@@ -65,8 +67,16 @@ public class ReservationParticipantFeeAdapter extends RecyclerView.Adapter<Reser
             itemView.setIndex(String.valueOf(position+1));
             itemView.setParticipant(participant);
 
+            itemView.recyclerViewParticipantFee.clearAnimation();
+            isExpand = false;
+            itemView.recyclerViewParticipantFee.setVisibility(View.GONE);
+            itemView.imageViewParticipantFeeExpandable.setRotation(sBottomRotation);
+            itemView.relativeLayoutParticipantFeeValueContainer.setGravity(mDefaultGravity);
+
             if (participant.getTotalFee().toString().equals("0.00") || participant.getTotalFee().toString().equals("0.0")) {
                 itemView.imageViewParticipantFeeExpandable.setVisibility(View.GONE);
+                itemView.relativeLayoutParticipantFeeValueContainer.setOnClickListener(null);
+                itemView.recyclerViewParticipantFee.setAdapter(null);
                 itemView.relativeLayoutParticipantFeeValueContainer.setGravity(Gravity.END);
             } else {
                 itemView.imageViewParticipantFeeExpandable.setVisibility(View.VISIBLE);
