@@ -50,6 +50,8 @@ public class SpecificRoomsAdapter extends RecyclerView.Adapter<SpecificRoomsAdap
 
         if (!TextUtil.isEmpty(fullDescription) && fullDescription.length() > shortDescription.length()) {
             holder.itemView.textViewSpecificRoomTitle.setOnClickListener((View v) -> mTextClickListener.onShortDescriptionClicked(fullDescription));
+        } else {
+            holder.itemView.textViewSpecificRoomTitle.setOnClickListener(null);
         }
 
         holder.itemView.relativeLayoutContainer.setOnClickListener((View v) -> {
