@@ -114,7 +114,7 @@ public class ScheduleClassListAdapter extends RecyclerView.Adapter<ScheduleClass
 
                 if (instructors.size() == 1) {
                     final String instructorFullName = instructors.get(0).getName();
-                    final String[] split = instructorFullName.split(" ");
+                    final String[] split = instructorFullName.split(" +");
                     if (split.length > 1) {
                         names = "w/ " + split[0] + " " + split[1].charAt(0) + ".";
                     }
@@ -122,8 +122,8 @@ public class ScheduleClassListAdapter extends RecyclerView.Adapter<ScheduleClass
                     String first = instructors.get(0).getName();
                     String second = instructors.get(1).getName();
 
-                    final String[] firstSplit = first.split(" ");
-                    final String[] secondSplit = second.split(" ");
+                    final String[] firstSplit = first.split(" +");
+                    final String[] secondSplit = second.split(" +");
 
                     if (firstSplit.length > 1) {
                         first = firstSplit[0] + " " + firstSplit[1].charAt(0) + ".";
