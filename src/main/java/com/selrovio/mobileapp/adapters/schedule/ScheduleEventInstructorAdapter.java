@@ -119,6 +119,8 @@ public class ScheduleEventInstructorAdapter
       if (instructor.isHasInfo()) {
         mItemBinding.relativeLayoutInstructor.setOnClickListener(
             view -> mListener.goToInstructorInfo(instructor.getId()));
+      } else {
+        mItemBinding.relativeLayoutInstructor.setOnClickListener(null);
       }
     }
   }
