@@ -210,7 +210,7 @@ public class ScheduleWeekScrollPickerAdapter extends RecyclerView.Adapter<Schedu
 
         private void updateSelectedDate(int position) {
             /* Set the previously selected day style to normal */
-            if (mSelectedDatePosition > -1 && mSelectedDatePosition < NUMBER_OF_SHOWN_DATES) {
+            if (mSelectedDatePosition > -1 && mSelectedDatePosition < viewWeekTimeLineItemBinding.timeLineDayOfMonthContainer.getChildCount()) {
                 LinearLayout linearLayout = (LinearLayout) viewWeekTimeLineItemBinding.timeLineDayOfMonthContainer.getChildAt(mSelectedDatePosition);
                 final TextView previousTextView = (TextView) linearLayout.getChildAt(0);
                 if (previousTextView != null) {
