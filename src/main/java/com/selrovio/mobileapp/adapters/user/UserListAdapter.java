@@ -107,14 +107,14 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private String createCapitalizedUsername(ProfileInfo user) {
-        String fN = user.getFirstName();
-        String firstLetter = fN.substring(0, 1);
-        String remainder = fN.substring(1, fN.length());
+        String fN = user.getFirstName() == null ? "" : user.getFirstName();
+        String firstLetter = fN.substring(0, Math.min(1, fN.length()));
+        String remainder = fN.substring(Math.min(1, fN.length()), fN.length());
         String capitalizedFirstLetter = firstLetter.toUpperCase() + remainder;
 
-        String lN = user.getLastName();
-        String firstL = lN.substring(0, 1);
-        String reml = lN.substring(1, lN.length());
+        String lN = user.getLastName() == null ? "" : user.getLastName();
+        String firstL = lN.substring(0, Math.min(1, lN.length()));
+        String reml = lN.substring(Math.min(1, lN.length()), lN.length());
         String capitalizedLastLetter = firstL.toUpperCase() + reml;
 
         return capitalizedFirstLetter + " " + capitalizedLastLetter;
