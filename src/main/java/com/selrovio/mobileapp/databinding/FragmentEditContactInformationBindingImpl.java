@@ -293,7 +293,7 @@ public class FragmentEditContactInformationBindingImpl extends FragmentEditConta
         if ((dirtyFlags & 0x100L) != 0) {
                 if (userGender != null) {
                     // read user.gender.equals("0")
-                    userGenderEquals0 = userGender.equals("0");
+                    userGenderEquals0 = userGender.equals("0") || userGender.isEmpty();
                 }
         }
 
