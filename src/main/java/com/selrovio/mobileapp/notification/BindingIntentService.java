@@ -54,6 +54,10 @@ public class BindingIntentService extends IntentService {
         String endPoint = AppAdapter.prefs().getTwilioEndpoint();
 
         String address = FirebaseInstanceId.getInstance().getToken();
+        if (address == null) {
+            Log.w(TAG, "No push token is available yet.");
+            return;
+        }
         boolean hasBindingDataChanged = false;
         if(identity.equals(twilioIdentity) && address.equals(twilioAddress)){
             hasBindingDataChanged = true;
@@ -65,9 +69,6 @@ public class BindingIntentService extends IntentService {
             Log.i(TAG, "A new binding registration was not performed because" +
                     "the binding values are the same as the last registered binding.");
         } else {
-            AppAdapter.prefs().clearTwilioIdentity();
-            AppAdapter.prefs().clearTwilioAddress();
-            AppAdapter.prefs().clearTwilioEndpoint();
             Binding binding = new Binding(identity, endPoint, address, FCM_BINDING_TYPE);
             registerBinding(binding);
         }
@@ -99,6 +100,9 @@ public class BindingIntentService extends IntentService {
             public void onResponse(Call<CreateBindingResponse> call, Response<CreateBindingResponse> response) {
                 if (response.isSuccessful()) {
                     Log.e(TAG, "Binding success "+response.code()+"Response "+response.toString());
+                    AppAdapter.prefs().clearTwilioIdentity();
+                    AppAdapter.prefs().clearTwilioAddress();
+                    AppAdapter.prefs().clearTwilioEndpoint();
                     AppAdapter.prefs().setTwilioIdentity(binding.identity);
                     AppAdapter.prefs().setTwilioAddress(binding.Address);
                     AppAdapter.prefs().setTwilioEndpoint(response.body().endpoint);
