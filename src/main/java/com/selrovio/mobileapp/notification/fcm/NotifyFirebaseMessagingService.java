@@ -198,8 +198,8 @@ public class NotifyFirebaseMessagingService extends FirebaseMessagingService {
             declineIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
 
-        PendingIntent acceptPendingIntent = PendingIntent.getActivity(this, 0, acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent declinePendingIntent = PendingIntent.getActivity(this, 0, declineIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent acceptPendingIntent = PendingIntent.getActivity(this, requestId, acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent declinePendingIntent = PendingIntent.getActivity(this, requestId, declineIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.mipmap.ic_notification_icon)
