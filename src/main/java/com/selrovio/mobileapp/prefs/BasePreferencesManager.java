@@ -96,6 +96,7 @@ class BasePreferencesManager {
         if (stringSet == null) {
             stringSet = new HashSet<>();
         }
+        stringSet = new HashSet<>(stringSet);
         stringSet.add(value);
         setStringSet(key, stringSet);
     }
@@ -103,6 +104,7 @@ class BasePreferencesManager {
     void deleteFromStringSet(final String key, final String value) {
         Set<String> stringSet = getStringSet(key, null);
         if (stringSet != null) {
+            stringSet = new HashSet<>(stringSet);
             stringSet.remove(value);
             setStringSet(key, stringSet);
         }
