@@ -379,7 +379,7 @@ public class ReservationsRepository {
             if (locationsIds != null && locationsIds.size() != 0 && locations != null && locations.size() != 0) {
                 List<ReservationLocation> settingsLocations = new ArrayList<>();
                 for (ReservationLocation locationTemp : locations) {
-                    if (locationsIds.contains(locationTemp.getId()) && savedFilter.getServiceId().intValue() == locationTemp.getServiceId()) {
+                    if (locationsIds.contains(locationTemp.getId()) && savedFilter.getServiceId() != null && savedFilter.getServiceId().intValue() == locationTemp.getServiceId()) {
                         settingsLocations.add(locationTemp);
                     }
                 }
