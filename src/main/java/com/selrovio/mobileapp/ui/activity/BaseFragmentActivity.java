@@ -173,7 +173,7 @@ public abstract class BaseFragmentActivity<Binding extends ViewDataBinding> exte
 
     public void popStackAndReplaceFragment(String fragmentName, Bundle bundle, boolean clearBackStack) {
         mFragmentManagerHelper.popBackStack();
-        replaceFragment(fragmentName, bundle, clearBackStack);
+        replaceFragment(fragmentName, bundle, false, clearBackStack);
     }
 
     public void clearBackStack() {
