@@ -58,8 +58,19 @@ public class ScheduleEventParticipantsFragment extends DialogFragment {
     private Fragment mFragment;
     private Integer mWaitlistSpots;
 
+    public ScheduleEventParticipantsFragment() {
+    }
+
     public ScheduleEventParticipantsFragment(Fragment fragment) {
         mFragment = fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mFragment == null) {
+            mFragment = getParentFragment();
+        }
     }
 
 
