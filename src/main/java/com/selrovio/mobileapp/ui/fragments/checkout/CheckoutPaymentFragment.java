@@ -45,6 +45,7 @@ import com.google.android.gms.wallet.PaymentsClient;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class CheckoutPaymentFragment extends BaseToolbarFragment<FragmentCheckou
     private boolean mIsPaymentPlanAllowed;
     private Double mPackagePriceWithoutTax;
     private Double mPackagePriceWithTax;
-    private DecimalFormat mPrecision = new DecimalFormat("0.00");
+    private DecimalFormat mPrecision = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     private Bundle savedInstanceState;
     private List<Integer> mChargeIds;
 
@@ -758,7 +759,7 @@ public class CheckoutPaymentFragment extends BaseToolbarFragment<FragmentCheckou
 
                             case ERROR:
                                 Timber.e("PAC_ERROR");
-                                hideToolbarProgress();
+                                hideProgressDialog();
                                 DialogHelper.createSingleButtonDialog(getActivity(),
                                         "Error",
                                         resource.errorMessage,
