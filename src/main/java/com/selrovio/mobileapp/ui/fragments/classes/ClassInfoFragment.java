@@ -384,12 +384,12 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                         if (!isInvalidToken(classParticipantResponseResource.errorMessage)) {
                             Toast.makeText(getContext(), classParticipantResponseResource.errorMessage, Toast.LENGTH_SHORT).show();
                         }
-                        mClassesViewModel.getClassParticipantsData().removeObservers(ClassInfoFragment.this);
                         mClassesViewModel.getClassParticipantsData().setValue(null);
+                        setClassParticipantsObserver();
                         break;
                     case SUCCESS:
                         hideToolbarProgress();
-                        mClassesViewModel.getClassParticipantsData().removeObservers(ClassInfoFragment.this);
+                        setClassParticipantsObserver();
                         if (classParticipantResponseResource.data != null) {
                             mClassesViewModel.getEventParticipants().setValue(classParticipantResponseResource.data.getData());
                         }
@@ -592,7 +592,8 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
             AppAdapter.prefs().setShowReLoginPopUp(false);
         }
 
-        if (AppAdapter.prefs().isWaitListEnabled() && mClassInfo != null && !mClassInfo.getAvailableSpots().equals("Unlimited")) {
+        if (AppAdapter.prefs().isWaitListEnabled() && mClassInfo != null && mClassInfo.getAvailableSpots() != null
+                && !mClassInfo.getAvailableSpots().equals("Unlimited")) {
             mBinding.setIsWaitListEnabled(true);
         } else {
             mBinding.setIsWaitListEnabled(false);
@@ -663,7 +664,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                     case ERROR:
                         hideToolbarProgress();
                         mClassesViewModel.getClassUnregistrationData().removeObservers(this);
-                        mClassesViewModel.getClassUnregistrationFeeData().setValue(null);
+                        mClassesViewModel.getClassUnregistrationData().setValue(null);
                         if (!isInvalidToken(resource.errorMessage)) {
                             Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                         }
@@ -696,7 +697,7 @@ public class ClassInfoFragment extends BaseToolbarFragment<FragmentClassInfoBind
                     case ERROR:
                         hideToolbarProgress();
                         mClassesViewModel.getClassUnregistrationData().removeObservers(this);
-                        mClassesViewModel.getClassUnregistrationFeeData().setValue(null);
+                        mClassesViewModel.getClassUnregistrationData().setValue(null);
                         if (!isInvalidToken(resource.errorMessage)) {
                             Toast.makeText(getContext(), resource.errorMessage, Toast.LENGTH_SHORT).show();
                         }
