@@ -159,8 +159,9 @@ public class ClassesListFragment extends BaseToolbarFragment<FragmentActivityAcc
         }
         isOpeningClass = true;
         mClassesViewModel.getClassInfoData().removeObservers(this);
+        Object staleResult = mClassesViewModel.getClassInfoData().getValue();
         mClassesViewModel.getClassInfoData().observe(this, resource -> {
-            if (resource == null) {
+            if (resource == null || resource == staleResult) {
                 return;
             }
             switch (resource.status) {
