@@ -146,7 +146,10 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
 
         if (restoreSelectedStartTime != null) {
             mIsAllTime = false;
-            mStartCalendar.setTime(restoreSelectedStartTime);
+            Calendar restoredStartTime = Calendar.getInstance(Locale.ENGLISH);
+            restoredStartTime.setTime(restoreSelectedStartTime);
+            mStartCalendar.set(Calendar.HOUR_OF_DAY, restoredStartTime.get(Calendar.HOUR_OF_DAY));
+            mStartCalendar.set(Calendar.MINUTE, restoredStartTime.get(Calendar.MINUTE));
         } else {
             mStartCalendar.set(Calendar.HOUR_OF_DAY, DEFAULT_START_TIME_HOUR);
             mStartCalendar.set(Calendar.MINUTE, DEFAULT_START_TIME_MINUTE);
@@ -275,7 +278,10 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
         }
         Integer instructor = mClassesViewModel.getInstructor().getValue();
         if (instructor != null) {
-            mBinding.editTextClassesInstructor.setText((AppAdapter.database().instructorDao().findInstructorById(instructor).getFullName()));
+            Instructor selectedInstructor = AppAdapter.database().instructorDao().findInstructorById(instructor);
+            if (selectedInstructor != null) {
+                mBinding.editTextClassesInstructor.setText(selectedInstructor.getFullName());
+            }
         }
         new Handler().post(() -> mBinding.editTextClassesLocation.setText(mClassesViewModel.getLocationsTitle()));
     }
