@@ -168,6 +168,8 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
                     switch (tResource.status) {
                         case ERROR:
                             hideProgressDialog();
+                            hideToolbarProgress();
+                            isLoading = false;
                             if (swipeToRefresh) {
                                 mBinding.swipeToRefresh.setRefreshing(false);
                             }
@@ -430,7 +432,7 @@ public class NotificationsFragment extends BaseToolbarFragment<FragmentNotificat
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         Log.i("itemTouchHelperCallback", "itemTouchHelperCallback - onSwiped");
-        DELETED_COUNT = 1;
+        DELETED_COUNT++;
         mAdapter.removeItem(position);
     }
 
