@@ -345,6 +345,7 @@ public class ProfileCheckInHistory extends BaseToolbarFragment<FragmentProfileCh
 
     @Override
     public void onRefresh() {
+        mAdapter.setData(new ArrayList<>());
         mCheckInHistoryViewModel.requestHistory("0");
     }
 
