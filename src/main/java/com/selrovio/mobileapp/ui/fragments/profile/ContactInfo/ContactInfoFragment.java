@@ -110,6 +110,10 @@ public class ContactInfoFragment extends BaseToolbarFragment<FragmentContactinfo
                         }
                     }
 
+                    if (contactInfoFragment.mSelectedInfo == null) {
+                        return;
+                    }
+
                     name = contactInfoFragment.mSelectedInfo.getFirstName();
 
                     if (!TextUtil.isEmpty(name) && getActivity() != null) {
@@ -209,14 +213,18 @@ public class ContactInfoFragment extends BaseToolbarFragment<FragmentContactinfo
 
     private String returnUserInitials() {
 
+        mUserFullName = "";
         if (!TextUtil.isEmpty(mSelectedInfo.getFirstName())) {
             mUserFullName = mSelectedInfo.getFirstName() + " ";
         }
         if (!TextUtil.isEmpty(mSelectedInfo.getLastName())) {
             mUserFullName += mSelectedInfo.getLastName();
         }
-        String delims = " ";
-        String[] tokens = mUserFullName.split(delims);
+        String delims = "\\s+";
+        String[] tokens = mUserFullName.trim().split(delims);
+        if (tokens[0].isEmpty()) {
+            return mInitials;
+        }
         String firstName = String.valueOf(tokens[0].charAt(0));
         if (tokens.length < 2) {
             mInitials = firstName.toUpperCase();
