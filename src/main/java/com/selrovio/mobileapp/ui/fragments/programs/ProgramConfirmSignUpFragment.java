@@ -95,7 +95,8 @@ public class ProgramConfirmSignUpFragment extends BaseToolbarFragment<FragmentPr
         mBinding.scrSuccessTopView.setBackgroundColor(ResourceUtil.getColor(R.color.colorPrimary));
         ResourceUtil.applyPrimaryColorTintToView(mBinding.buttonConfirm);
 
-        mProgramsViewModel.getChosenSearchedProgram().observe(getBaseActivity(), programInfoResource -> {
+        mProgramsViewModel.getChosenSearchedProgram().removeObservers(this);
+        mProgramsViewModel.getChosenSearchedProgram().observe(this, programInfoResource -> {
             if (programInfoResource != null && programInfoResource.data != null) {
                 mProgramInfo = programInfoResource.data;
 
