@@ -344,6 +344,7 @@ public class ProgramDetailsFragment extends BaseToolbarFragment<FragmentProgramD
         }
         mProgramsViewModel.getChosenParticipants().setValue(participants);
         mProgramsViewModel.getCheckoutData().removeObservers(this);
+        mProgramsViewModel.getCheckoutData().setValue(null);
         mProgramsViewModel.getCheckoutData().observe(this, resource -> {
             if (resource == null) {
                 return;
