@@ -110,6 +110,10 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
         {
             if (resource == null || resource.status != Status.SUCCESS || resource.data == null)
             {
+                if (resource != null && resource.status != Status.LOADING)
+                {
+                    isProgramsSearching = false;
+                }
                 return;
             }
             isProgramsSearching = false;
@@ -239,7 +243,6 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
         });
         mBinding.viewClickProgramsCategory.setOnClickListener(view ->
         {
-            isProgramsSearching = true;
             List<EventCategory> categories = AppAdapter.database().categoryDao().getAllSync();
             if (categories == null || categories.isEmpty())
             {
@@ -377,6 +380,10 @@ public class ProgramsSearchFragment extends BaseToolbarFragment<FragmentPrograms
                     {
                         case R.id.editTextProgramsCategory:
                             EventCategory category = findCategory(text.toString());
+                            if (category != null)
+                            {
+                                isProgramsSearching = true;
+                            }
                             mProgramsViewModel.setChosenCategory(category);
                             updateInstructorAccordingCategory(category);
                             break;
