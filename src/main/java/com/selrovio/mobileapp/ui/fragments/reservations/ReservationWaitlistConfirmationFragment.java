@@ -130,10 +130,10 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             mBinding.downArrowLocation.setVisibility(View.GONE);
             mBinding.expandableLocationValue.setVisibility(View.GONE);
         }else{
-            String tempLocations = createLocationStringFromList(mReservationsViewModel.getChosenLocations().getValue());
+            String tempLocations = createLocationStringFromList(mReservationsViewModel.getChosenLocations().getValue() != null ? mReservationsViewModel.getChosenLocations().getValue() : new ArrayList<>());
             mBinding.valueLocation.setText(getResources().getText(R.string.multiple));
             mBinding.downArrowLocation.setVisibility(View.VISIBLE);
-            mBinding.expandableLocationValue.setText(tempLocations.substring(0, tempLocations.trim().length() - 1));
+            mBinding.expandableLocationValue.setText(tempLocations.substring(0, Math.max(0, tempLocations.trim().length() - 1)));
         }
 
         // Fill in the selections the user left empty from the ones that were made
@@ -490,7 +490,7 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             String tempCourtTypes = createSpecificCourtStringFromList(mReservationsViewModel.getReservationSpecificResources().getValue());
             mBinding.valueSpecificCourt.setText(getResources().getText(R.string.multiple));;
             mBinding.downArrowSpecificCourt.setVisibility(View.VISIBLE);
-            mBinding.expandableSpecificCourtValue.setText(tempCourtTypes.substring(0, tempCourtTypes.trim().length() - 1));
+            mBinding.expandableSpecificCourtValue.setText(tempCourtTypes.substring(0, Math.max(0, tempCourtTypes.trim().length() - 1)));
         }
     }
 
@@ -510,7 +510,7 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
             String tempServiceLocations = createServiceLocationStringFromList(mSelectedServiceLocations);
             mBinding.valueServiceLocation.setText(getResources().getText(R.string.multiple));
             mBinding.downArrowServiceLocation.setVisibility(View.VISIBLE);
-            mBinding.expandableServiceLocationValue.setText(tempServiceLocations.substring(0, tempServiceLocations.trim().length() - 1));
+            mBinding.expandableServiceLocationValue.setText(tempServiceLocations.substring(0, Math.max(0, tempServiceLocations.trim().length() - 1)));
         }
     }
 
@@ -534,7 +534,7 @@ public class ReservationWaitlistConfirmationFragment extends BaseToolbarFragment
                 String tempCourtTypes = createCourtTypeStringFromList(mSelectedCourtTypes);
                 mBinding.valueCourtType.setText(getResources().getText(R.string.multiple));
                 mBinding.downArrowCourtType.setVisibility(View.VISIBLE);
-                mBinding.expandableCourtTypeValue.setText(tempCourtTypes.substring(0, tempCourtTypes.trim().length() - 1));
+                mBinding.expandableCourtTypeValue.setText(tempCourtTypes.substring(0, Math.max(0, tempCourtTypes.trim().length() - 1)));
             }
         }
     }
