@@ -104,6 +104,7 @@ public class ReservationsLocationsListFragment extends BaseToolbarFragment<Fragm
         mReservationsViewModel.getReservationLocations().observe(this, reservationLocations -> {
             if (reservationLocations != null) {
                 mReservationLocations = reservationLocations;
+                mLocations.clear();
 
                 List<Location> locationsList = AppAdapter.database().locationDao().getAllSync();
                 for (ReservationLocation reservationLocation : reservationLocations) {
