@@ -283,8 +283,9 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                     // the member's fee first: a pressed Sign up's checkout (below) takes its place
                     getFeeOnDismiss(null);
                     if (resource.data != null && resource.data.getData() != null) {
+                        boolean wasCtaClicked = isCtaClicked;
                         mViewModel.getEventParticipants().setValue(resource.data.getData());
-                        if (resource.data.getData().getCantSignupReason() != null && isCtaClicked) {
+                        if (resource.data.getData().getCantSignupReason() != null && wasCtaClicked) {
                             ScheduleEventFragmentsHelper.showErrorDialog(getActivity(),
                                     resource.data.getData().getCantSignupReason(), mLocation);
                         }
@@ -468,7 +469,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         int colorWithAlpha = Math.min(255, Math.max(0, (int) (alpha * 255))) << 24;
         int rgb = 0x00ffffff & baseColor;
         colorWithAlpha = colorWithAlpha + rgb;
-        if (Integer.signum(colorWithAlpha) == 1) {
+        if (Integer.signum(colorWithAlpha) != 1) {
             binding.rlClassHeading.setVisibility(View.VISIBLE);
             binding.viewBelowToolbar.setVisibility(View.VISIBLE);
         } else {
@@ -552,6 +553,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
 
     private void openInstructor(int instructorId) {
         mInstructorsViewModel.getInstructorInfoLiveData().removeObservers(this);
+        mInstructorsViewModel.getInstructorInfoLiveData().setValue(null);
         mInstructorsViewModel.getInstructorInfoLiveData().observe(this, resource -> {
             if (resource == null) {
                 return;
