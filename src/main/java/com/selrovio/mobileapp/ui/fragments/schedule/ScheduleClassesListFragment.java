@@ -170,6 +170,10 @@ public class ScheduleClassesListFragment extends BaseFragment<FragmentActivityAc
                 case ERROR:
                     isLoading = false;
                     isLastPage = true;
+                    if (mCurrentPage == 1) {
+                        mGroups.clear();
+                        mAdapter.setGroupExList(mGroups);
+                    }
                     mBinding.setIsProgressVisible(false);
                     mBinding.setIsDataEmpty(mGroups.isEmpty());
                     if (!TextUtil.isEmpty(resource.errorMessage)) {
@@ -220,14 +224,14 @@ public class ScheduleClassesListFragment extends BaseFragment<FragmentActivityAc
             return;
         }
         mBinding.datePickerTimeLine.setMonthView(date);
-        mCurrentPage = 1;
-        isLastPage = false;
         Date previous = mViewModel.getSelectedDate().getValue();
         if (previous != null && SERVER_DATE_FORMAT.format(previous).equals(SERVER_DATE_FORMAT.format(date))
                 && mViewModel.getGroupsExResult().getValue() != null) {
             // same day again (the tab was shown again): show what is there
             return;
         }
+        mCurrentPage = 1;
+        isLastPage = false;
         mViewModel.updateDate(date, true);
     }
 
