@@ -214,6 +214,10 @@ public class TryUsFragment extends BaseToolbarFragment<FragmentTryUsBinding> imp
                     cancelRequest();
                     mTryUsViewModel.clearData();
                     mTryUsViewModel.setChosenLocation(null);
+                    mBinding.caTextFieldTryUsFirstName.setText(null);
+                    mBinding.caTextFieldTryUsLastName.setText(null);
+                    mBinding.caTextFieldTryUsEmail.setText(null);
+                    mBinding.caTextFieldTryUsPhone.setText(null);
                     openSuccessScreen();
                     break;
                 case ERROR:
