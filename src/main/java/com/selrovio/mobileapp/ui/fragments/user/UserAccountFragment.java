@@ -346,7 +346,6 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
                     Timber.e("SUCCESS");
                     hideProgressDialog();
                     AppAdapter.prefs().setBiometricLogin(true);
-                    mLoginViewModel.getLoginData().removeObservers(this);
                     if (mDialog != null && mDialog.isShowing()) {
                         mDialog.dismiss();
                     }
@@ -369,14 +368,7 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
     }
     public void showEnterPasswordDialog(Fragment fragment) {
         AuthData authData = AppAdapter.prefs().getAuthData();
-        if (authData != null) {
-            AppAdapter.database().userDao().findUserById(authData.getProfileId()).observe(fragment, profileInfo -> {
-                if (profileInfo != null) {
-                    username = profileInfo.getLogin();
-                }
-            });
-        }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        Runnable showDialog = () -> {
             String message = getString(R.string.dialog_biometric_password) + username;
 
             DialogHelper.createDialogWithSingleEditText(fragment, message, (materialDialog, dialogAction) -> {
@@ -395,7 +387,21 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
             }, (materialDialog, dialogAction) -> {
                 materialDialog.dismiss();
             }).build().show();
-        }, 100);
+        };
+        if (authData != null) {
+            boolean[] shown = {false};
+            AppAdapter.database().userDao().findUserById(authData.getProfileId()).observe(fragment, profileInfo -> {
+                if (profileInfo != null) {
+                    username = profileInfo.getLogin();
+                }
+                if (!shown[0]) {
+                    shown[0] = true;
+                    showDialog.run();
+                }
+            });
+        } else {
+            showDialog.run();
+        }
     }
 
     @Override
