@@ -707,7 +707,7 @@ public class UserActivityFragment extends BaseToolbarFragment<FragmentActivityAc
         widget.setSelectionColor(R.color.mcv_text_date_dark);
 
         final LocalDate min = LocalDate.of(instance.getYear() - 1, instance.getMonth(), 1);
-        final LocalDate max = LocalDate.of(instance.getYear() + 3, instance.getMonth(), instance.lengthOfMonth());
+        final LocalDate max = LocalDate.of(instance.getYear() + 3, instance.getMonth(), 1).plusMonths(1).minusDays(1);
 
         widget.state().edit()
                 .setMinimumDate(min)
