@@ -173,7 +173,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
                     if (primary == null || !primary.isPrimary() && !primary.isSecondary()) {
                         mBinding.setIsMultiUsers(false);
                         selectUser(selected);
-                        twilioIdentity = selected.getDeviceRegistrationId();
+                        twilioIdentity = selected != null ? selected.getDeviceRegistrationId() : null;
                     } else {
 
                         Collections.sort(users, (lhs, rhs) -> Boolean.compare(rhs.isSecondary(), lhs.isSecondary()));
@@ -371,6 +371,9 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
     @Override
     public void onResume() {
         super.onResume();
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
+        }
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -552,7 +555,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> implements V
                             .getNotificationCountData(AppAdapter.prefs().getProfileId());
                         if (AppAdapter.prefs().getIsFromLockScreen()) {
                             getNotificationData("0");
-                            if (!status.data.getData().getLastNotificationId()
+                            if (notificationCountInfo1 == null || !status.data.getData().getLastNotificationId()
                                 .equals(notificationCountInfo1.getLastNotificationId())) {
                                 mBinding.notificationBadge.setVisibility(View.VISIBLE);
                             } else {
