@@ -294,6 +294,7 @@ public class CheckInHistoryFragment extends BaseToolbarFragment<FragmentCheckinH
         if (!isMovingToLocationsScreen) {
             mCheckInHistoryViewModel.resetFilterData();
         }
+        isMovingToLocationsScreen = false;
         super.onDestroyView();
     }
 }
