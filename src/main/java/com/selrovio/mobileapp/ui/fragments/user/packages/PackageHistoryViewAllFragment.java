@@ -129,7 +129,7 @@ public class PackageHistoryViewAllFragment extends BaseToolbarFragment<FragmentP
                     switch (packageListDetailResponseResource.status) {
                         case SUCCESS:
                             hideToolbarProgress();
-                            if (packageListDetailResponseResource.data != null && packageListDetailResponseResource.data.getData() != null && getContext() != null) {
+                            if (packageListDetailResponseResource.data != null && packageListDetailResponseResource.data.getData() != null && !packageListDetailResponseResource.data.getData().isEmpty() && getContext() != null) {
                                 initAllAboutPackageView(packageListDetailResponseResource.data.getData().get(0));
                             }
                             packageListDetailViewModel.getPackagesListDetail(mPackageHistory.getPackageId()).removeObservers(getBaseActivity());
