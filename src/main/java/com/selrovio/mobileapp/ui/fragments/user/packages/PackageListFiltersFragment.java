@@ -653,12 +653,12 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
                 }
                 mUserId = profileInfo.getUserId();
                 mLocationId = profileInfo.getEntityId();
-                mHomeLocation.setId(Integer.parseInt(mLocationId));
-                mEntityIdArray.add(Integer.parseInt(mLocationId));
 
                 Log.v("---PackageList", "::" + mLocationId);
 
-                if (!mLocationId.isEmpty()) {
+                if (mLocationId != null && !mLocationId.isEmpty()) {
+                    mHomeLocation.setId(Integer.parseInt(mLocationId));
+                    mEntityIdArray.add(Integer.parseInt(mLocationId));
                     AppAdapter.database().locationDao().findLocationById(Integer.parseInt(mLocationId)).observe(this, location -> {
                         if (location != null) {
                             mLocationName = location.getTitle();
