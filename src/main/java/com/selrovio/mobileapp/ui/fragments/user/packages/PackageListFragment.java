@@ -296,8 +296,8 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
 
                                     } else {
                                         packageListAdapter.clearPackageItemList();
-                                        mCurrentPackageListItems = ((PackageListResponse) resource.data).getData();
-                                        packageListAdapter.setPackageItemList(((PackageListResponse) resource.data).getData(), mUserMember);
+                                        mCurrentPackageListItems = resource.data != null ? ((PackageListResponse) resource.data).getData() : new ArrayList<>();
+                                        packageListAdapter.setPackageItemList(mCurrentPackageListItems, mUserMember);
                                     }
 
                                     if (mFromFragment instanceof PackageListFiltersFragment) {
@@ -586,7 +586,7 @@ public class PackageListFragment extends BaseToolbarFragment<FragmentPackageList
             for (PackageListItem item : mCurrentPackageListItems) {
                 try {
                     for (String s : singleParticipantCountString) {
-                        if (singleParticipantCountString.length <= item.getTypes().size()) {
+                        if (item.getTypes() != null) {
                             if (item.getTypes().contains(s)) {
                                 list.add(item);
                                 break;
