@@ -67,6 +67,8 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
             String name = user.getFirstName();
             if (!TextUtil.isEmpty(name)) {
               fragment.firstName = name;
+              fragment.getToolbarBinding().textViewTitle.setText(
+                  getString(R.string.packages_title_dynamic, name, AppAdapter.prefs().getPackagesDisplayName()));
               fragment.requireActivity()
                   .setTitle(
                       getString(R.string.packages_title_dynamic, name, AppAdapter.prefs().getPackagesDisplayName())
@@ -211,8 +213,10 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
 
   @Override public void onResume() {
     super.onResume();
-    getToolbarBinding().textViewTitle.setText(
-        getString(R.string.packages_title_dynamic, firstName, AppAdapter.prefs().getPackagesDisplayName()));
+    if (firstName != null) {
+      getToolbarBinding().textViewTitle.setText(
+          getString(R.string.packages_title_dynamic, firstName, AppAdapter.prefs().getPackagesDisplayName()));
+    }
     getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
   }
 }
