@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -46,7 +47,7 @@ public class PaymentPlanFragment extends BaseToolbarFragment<FragmentPaymentPlan
     private double packageTaxAmount;
     int mPaymentTypeID;
     boolean ispaymentPlanAllowed, selectedFullPaymentPlan = true;
-    private DecimalFormat mPrecision = new DecimalFormat("0.00");
+    private DecimalFormat mPrecision = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     private BuyPackageChargeIDViewModel buyPackageChargeIDViewModel;
     int rateId;
     String packageType, mAmount;
