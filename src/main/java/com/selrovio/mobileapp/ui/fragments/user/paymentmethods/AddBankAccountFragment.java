@@ -57,6 +57,8 @@ public class AddBankAccountFragment extends BaseFragment<FragmentAddBankAccountB
     @Nullable
     private Integer mPaidBy;
     private boolean mIsSaving;
+    @Nullable
+    private Integer mSavedBankAccountId;
 
     @Override
     protected int getLayoutId() {
@@ -161,6 +163,10 @@ public class AddBankAccountFragment extends BaseFragment<FragmentAddBankAccountB
 
     private void saveBankAccount() {
         KeyboardUtil.hideKeyboard(getActivity());
+        if (mSavedBankAccountId != null && isPayingBill()) {
+            payBill(mSavedBankAccountId);
+            return;
+        }
         mIsSaving = true;
         checkFieldsForEmptyValues();
         mPaymentMethodsRepository.addBankAccount(
@@ -186,7 +192,8 @@ public class AddBankAccountFragment extends BaseFragment<FragmentAddBankAccountB
                     mIsSaving = false;
                     if (isPayingBill() && response.data != null && response.data.getData() != null
                             && response.data.getData().getId() != null) {
-                        payBill(response.data.getData().getId());
+                        mSavedBankAccountId = response.data.getData().getId();
+                        payBill(mSavedBankAccountId);
                     } else {
                         mPaymentMethodsViewModel.getNeedToShowSnackBar().setValue(true);
                         if (mViewPagerGoBackListener != null) {
