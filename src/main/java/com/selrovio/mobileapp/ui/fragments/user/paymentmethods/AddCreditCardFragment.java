@@ -56,6 +56,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
     private final SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
     ProfileInfo baseProfileInfo = null;
-    DecimalFormat mPrecision = new DecimalFormat("0.00");
+    DecimalFormat mPrecision = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
     @Override
     protected int getLayoutId() {
@@ -961,6 +962,7 @@ public class AddCreditCardFragment extends BaseFragment<FragmentAddCreditCardBin
                                 break;
                             case ERROR:
                                 Timber.e("PAC_ERROR");
+                                hideProgressDialog();
                                 hideToolbarProgress();
                                 DialogHelper.createSingleButtonDialog(
                                         getActivity(),
