@@ -59,6 +59,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
     private ToolbarProgressListener mToolbarProgressListener;
     private BuyPackage mBuyPackageRequestObject;
     private double mPackagePriceWithoutTax;
-    DecimalFormat mPrecision = new DecimalFormat("0.00");
+    DecimalFormat mPrecision = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     private String mActivePaymentGatewayType;
     private ArrayList<String> mAvailableCardTypes;
 
@@ -1032,6 +1033,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                                     break;
                                 case ERROR:
                                     Timber.e("PAC_ERROR");
+                                    hideProgressDialog();
                                     hideToolbarProgress();
                                     DialogHelper.createSingleButtonDialog(getActivity(), "Error",
                                             buyPackageResponseResource.errorMessage,
