@@ -101,6 +101,7 @@ public class ActivityDetailFragment extends BaseToolbarFragment<FragmentActivity
             formattedDate = CLIENT_DATE_FORMAT.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            formattedDate = mStatementItem.getDateTime();
         }
     }
 
