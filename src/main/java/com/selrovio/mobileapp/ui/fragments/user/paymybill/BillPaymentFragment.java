@@ -173,6 +173,9 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
                         }
                     }
                     updateCreditCard();
+                } else {
+                    mBinding.setIsPaymentEmpty(true);
+                    mBinding.buttonPay.setEnabled(false);
                 }
             } else if (mPaymentOptions.getBankAccounts() != null && !mPaymentOptions.getBankAccounts().isEmpty()) {
                 for (BankAccount bankAccount : mPaymentOptions.getBankAccounts()) {
@@ -433,7 +436,7 @@ public class BillPaymentFragment extends BaseToolbarFragment<FragmentBillPayment
         bundle.putStringArrayList("KEY_AVILABLE_CARD_TYPE", mAvailableCardTypes);
         bundle.putString("BALANCE_TYPE", balanceType);
         bundle.putString("KEY_INDIVIDUALORCOMBINE", individualOrCombine);
-        bundle.putString("KEY_ACTIVE_GATEWAY_TYPE", mPaymentOptions.getActivePaymentGateway());
+        bundle.putString("KEY_ACTIVE_GATEWAY_TYPE", mPaymentOptions != null ? mPaymentOptions.getActivePaymentGateway() : null);
         return bundle;
     }
 
