@@ -78,7 +78,8 @@ public class ChoosePaymentMethodFragment extends BaseToolbarFragment<FragmentCho
 
             if (AppAdapter.prefs().isPayBillWithCreaditCard() && AppAdapter.prefs().isPayBillWithBankAccount()) {
                 ArrayList<CreditCard> creditCardsArrayList =  new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getCreditCards());
-                ArrayList<BankAccount> bankAccountArrayList = new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts());
+                ArrayList<BankAccount> bankAccountArrayList = mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts() != null
+                        ? new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts()) : new ArrayList<>();
 
                 mAdapter.setData(creditCardsArrayList, bankAccountArrayList, mCheckoutViewModel.getChosenMethod().getValue());
             }
@@ -90,7 +91,8 @@ public class ChoosePaymentMethodFragment extends BaseToolbarFragment<FragmentCho
             }
             else {
                 ArrayList<CreditCard> creditCardsArrayList =  new ArrayList<>();
-                ArrayList<BankAccount> bankAccountArrayList = new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts());
+                ArrayList<BankAccount> bankAccountArrayList = mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts() != null
+                        ? new ArrayList<>(mCheckoutViewModel.getPaymentOptions().getValue().getBankAccounts()) : new ArrayList<>();
 
                 mAdapter.setData(creditCardsArrayList, bankAccountArrayList, mCheckoutViewModel.getChosenMethod().getValue());
             }
@@ -107,8 +109,10 @@ public class ChoosePaymentMethodFragment extends BaseToolbarFragment<FragmentCho
                                 if (resource.data != null) {
                                     if (resource.data.getData() != null && resource.data.getData().getCreditCards() != null
                                             && resource.data.getData().getBankAccounts() != null) {
-                                        List<CreditCard> creditCardList = resource.data.getData().getCreditCards();
-                                        List<BankAccount> bankAccountList = resource.data.getData().getBankAccounts();
+                                        List<CreditCard> creditCardList = AppAdapter.prefs().isPayBillWithCreaditCard()
+                                                ? resource.data.getData().getCreditCards() : new ArrayList<>();
+                                        List<BankAccount> bankAccountList = (!AppAdapter.prefs().isPayBillWithCreaditCard() || AppAdapter.prefs().isPayBillWithBankAccount())
+                                                ? resource.data.getData().getBankAccounts() : new ArrayList<>();
 
                                         mAdapter.setData(creditCardList, bankAccountList, mCheckoutViewModel.getChosenMethod().getValue());
 
