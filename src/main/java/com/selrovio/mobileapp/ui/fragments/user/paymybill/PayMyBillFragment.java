@@ -239,7 +239,9 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
                         hideToolbarProgress();
                         break;
                     case LOADING:
-                        mBalanceAdapter.setData(new ArrayList<>(), false);
+                        if (mBalanceAdapter != null) {
+                            mBalanceAdapter.setData(new ArrayList<>(), false);
+                        }
                         showToolbarProgress();
                         break;
                     default:
