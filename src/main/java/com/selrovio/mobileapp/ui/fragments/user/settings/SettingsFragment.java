@@ -155,7 +155,7 @@ public class SettingsFragment extends BaseToolbarFragment<SettingsBinding>
                         Timber.e("SUCCESS");
                         hideProgressDialog();
                         AppAdapter.prefs().setBiometricLogin(true);
-                        mLoginViewModel.getLoginData().removeObservers(SettingsFragment.this);
+
                         if (mDialog != null && mDialog.isShowing()) {
                             mDialog.dismiss();
                         }
@@ -234,6 +234,12 @@ public class SettingsFragment extends BaseToolbarFragment<SettingsBinding>
         }
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (mUsername == null && authData != null) {
+                int profileId = AppAdapter.prefs().getProfileId();
+                if (AppAdapter.database().userDao().findUserByIdSync(profileId) != null) {
+                    mUsername = AppAdapter.database().userDao().findUserByIdSync(profileId).getLogin();
+                }
+            }
             String dialogTitle = getString(R.string.dialog_biometric_password) + mUsername;
 
             DialogHelper.createDialogWithSingleEditText(fragment,
