@@ -84,8 +84,10 @@ public class WhatHappeningDetails extends BaseToolbarFragment<FragmentWhatHappin
             isKey = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_DATA"));
             isKeyCONTENT = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_CONTENT"));
             isKeyDATE = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_DATE"));
-            isKeyImage = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_IMAGE"));
-            isKeyVideo = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_VIDEO"));
+            isKeyImage = getArguments().getSerializable("KEY_ANNOUNCEMENT_IMAGE") != null
+                    ? String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_IMAGE")) : null;
+            isKeyVideo = getArguments().getSerializable("KEY_ANNOUNCEMENT_VIDEO") != null
+                    ? String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_VIDEO")) : null;
         }
     }
 
