@@ -44,14 +44,15 @@ public class CalendarUtil {
         values.put(CalendarContract.Events.CALENDAR_ID, getCalendarId());
 
         eventID = class_.getClassId();
+        String timeZone = location != null ? location.getTimeZone() : TimeZone.getDefault().getID();
 
         try {
             if(class_.getTimeBegin() != null && class_.getTimeUntil() != null) {
 
-                String startDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, class_.getTimeBegin(), location.getTimeZone());
+                String startDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, class_.getTimeBegin(), timeZone);
                 startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(startDateString);
 
-                String endDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, class_.getTimeUntil(), location.getTimeZone());
+                String endDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, class_.getTimeUntil(), timeZone);
                 Date endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endDateString);
 
                 eventID = getEventId(class_.getClassId(), startDate);
@@ -62,6 +63,8 @@ public class CalendarUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            showErrorMessage(activity);
+            return;
         }
 
         values.put(CalendarContract.Events._ID, eventID);
@@ -124,10 +127,10 @@ public class CalendarUtil {
                         AppAdapter.resources().getString(R.string.view),
                         (dialog, which) -> {
                             try {
-                                String startDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, class_.getTimeBegin(), location.getTimeZone());
+                                String startDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, class_.getTimeBegin(), timeZone);
                                 Date fixedTimeStartDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(startDateString);
 
-                                String endDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, class_.getTimeUntil(), location.getTimeZone());
+                                String endDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, class_.getTimeUntil(), timeZone);
                                 Date fixedTimeEndDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endDateString);
 
                                 openCalendarWithIntent(finalEventID, fixedTimeStartDate.getTime(), fixedTimeEndDate.getTime(), activity);
@@ -156,14 +159,15 @@ public class CalendarUtil {
         values.put(CalendarContract.Events.CALENDAR_ID, getCalendarId());
 
         eventID = program.getItemId();
+        String timeZone = location != null ? location.getTimeZone() : TimeZone.getDefault().getID();
         try {
 
             if(program.getEventDateRange() != null && program.getEventDateRange().get(0) != null) {
 
-                String startDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, program.getEventDateRange().get(0).getNextEventStart(), location.getTimeZone());
+                String startDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, program.getEventDateRange().get(0).getNextEventStart(), timeZone);
                 startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(startDateString);
 
-                String endDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, program.getEventDateRange().get(0).getLastEventEnd(), location.getTimeZone());
+                String endDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, program.getEventDateRange().get(0).getLastEventEnd(), timeZone);
                 Date endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endDateString);
 
                 eventID = getEventId(program.getItemId(), startDate);
@@ -176,6 +180,8 @@ public class CalendarUtil {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            showErrorMessage(activity);
+            return;
         }
 
         values.put(CalendarContract.Events._ID, eventID);
@@ -244,10 +250,10 @@ public class CalendarUtil {
                         AppAdapter.resources().getString(R.string.view),
                         (dialog, which) -> {
                             try {
-                                String startDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, program.getEventDateRange().get(0).getNextEventStart(), location.getTimeZone());
+                                String startDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, program.getEventDateRange().get(0).getNextEventStart(), timeZone);
                                 Date fixedTimeStartDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(startDateString);
 
-                                String endDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, program.getEventDateRange().get(0).getLastEventEnd(), location.getTimeZone());
+                                String endDateString = convertAPITimeZoneToDeviceTimeZone(dateFormat, program.getEventDateRange().get(0).getLastEventEnd(), timeZone);
                                 Date fixedTimeEndDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endDateString);
 
                                 openCalendarWithIntent(finalEventID, fixedTimeStartDate.getTime(), fixedTimeEndDate.getTime(), activity);
@@ -291,10 +297,10 @@ public class CalendarUtil {
             Location location = AppAdapter.database().locationDao().findLocationByIdSync(reservationData.getLocationId());
 
             String startDateString = convertAPITimeZoneToDeviceTimeZone(SERVER_DATE_FORMAT, start, location.getTimeZone());
-            startDate = SERVER_DATE_FORMAT.parse(startDateString);
+            startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(startDateString);
 
             String endDateString = convertAPITimeZoneToDeviceTimeZone(SERVER_DATE_FORMAT, end, location.getTimeZone());
-            Date endDate = SERVER_DATE_FORMAT.parse(endDateString);
+            Date endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(endDateString);
 
             eventID = getEventId(reservationId, startDate);
 
@@ -421,8 +427,8 @@ public class CalendarUtil {
         try {
             Date d1 = simpleDateFormat.parse(startTime);
             Date d2 = simpleDateFormat.parse(endTime);
-            float diffHours = (d2.getTime() - d1.getTime()) / (60 * 60 * 1000);
-            if (diffHours < 1) {
+            float diffHours = (d2.getTime() - d1.getTime()) / (60f * 60 * 1000);
+            if (diffHours < 1 || diffHours != (int) diffHours) {
                 float diffMinutes = (d2.getTime() - d1.getTime()) / (60 * 1000);
                 difference = AppAdapter.resources().getString(R.string.calendar_event_duration, (int) diffMinutes, "M");
             } else
