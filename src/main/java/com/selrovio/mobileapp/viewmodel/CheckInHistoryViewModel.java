@@ -37,6 +37,7 @@ public class CheckInHistoryViewModel extends ViewModel {
         mData = new MediatorLiveData<>();
         mLocationsData = new MediatorLiveData<>();
         mFilterData = new MutableLiveData<>();
+        mSelectedLocations = new MutableLiveData<>();
         mSendReportRequest = new MediatorLiveData<>();
         mFilterData.setValue(new CheckInFilterData());
         mData.addSource(mFilterData, data -> requestHistory("0"));
