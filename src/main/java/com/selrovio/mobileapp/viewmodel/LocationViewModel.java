@@ -11,7 +11,7 @@ import com.selrovio.mobileapp.repository.LocationRepository;
 
 import java.util.List;
 
-class LocationViewModel extends ViewModel {
+public class LocationViewModel extends ViewModel {
 
     private final MediatorLiveData<Resource<List<Location>>> mLocationLiveData = new MediatorLiveData<>();
     private final LocationRepository mLocationRepository = new LocationRepository();
