@@ -55,22 +55,23 @@ public class ParticipantsViewModel extends ViewModel {
     @MainThread
     public void searchParticipant(String search, String resources, @NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<Resource<SearchParticipantResponse>> observer) {
         mSearchedParticipantsLiveData.observe(lifecycleOwner, observer);
-        mLastSearchedParticipantsSource = mParticipantsRepository.searchParticipants(search, resources);
-        mSearchedParticipantsLiveData.addSource(mLastSearchedParticipantsSource, searchParticipantResponseResource -> {
+        LiveData<Resource<SearchParticipantResponse>> source = mParticipantsRepository.searchParticipants(search, resources);
+        mLastSearchedParticipantsSource = source;
+        mSearchedParticipantsLiveData.addSource(source, searchParticipantResponseResource -> {
             if (searchParticipantResponseResource != null) {
                 switch (searchParticipantResponseResource.status) {
                     case LOADING:
                         mSearchedParticipantsLiveData.setValue(Resource.loading(searchParticipantResponseResource.progressMessage));
                         break;
                     case SUCCESS:
-                        mSearchedParticipantsLiveData.removeSource(mLastSearchedParticipantsSource);
+                        mSearchedParticipantsLiveData.removeSource(source);
                         if (searchParticipantResponseResource.data != null) {
                             mSearchedParticipantsLiveData.setValue(Resource.success(searchParticipantResponseResource.data));
                         }
                         mSearchedParticipantsLiveData.removeObserver(observer);
                         break;
                     case ERROR:
-                        mSearchedParticipantsLiveData.removeSource(mLastSearchedParticipantsSource);
+                        mSearchedParticipantsLiveData.removeSource(source);
                         mSearchedParticipantsLiveData.setValue(Resource.error(searchParticipantResponseResource.errorMessage));
                         mSearchedParticipantsLiveData.removeObserver(observer);
                         break;
