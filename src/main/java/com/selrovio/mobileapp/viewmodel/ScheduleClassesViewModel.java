@@ -150,6 +150,7 @@ public class ScheduleClassesViewModel extends ViewModel {
     private MutableLiveData<List<Location>> mTempChosenLocation = new MutableLiveData<>();
     private MutableLiveData<Integer> mTempCategory = new MutableLiveData<>();
     private boolean isFetchingClassData;
+    private LiveData<Resource<List<GroupEx>>> mGroupsExSource;
 
 
     {
@@ -367,7 +368,11 @@ public class ScheduleClassesViewModel extends ViewModel {
         Timber.i("removed delayed classesList requestReservationsSearch");
         isFetchingClassData = true;
         mHandler.removeCallbacksAndMessages(null);
+        if (mGroupsExSource != null) {
+            mGroupsExResult.removeSource(mGroupsExSource);
+        }
         final LiveData<Resource<List<GroupEx>>> source = getData(1);
+        mGroupsExSource = source;
         mGroupsExResult.removeSource(source);
         mGroupsExResult.addSource(source, data -> {
             if (data == null) {
@@ -460,7 +465,7 @@ public class ScheduleClassesViewModel extends ViewModel {
                                 data.data.getData().get(i).setPageNo(pageNo);
                             }
                         }
-                        return Resource.success(data.data.getData());
+                        return Resource.success(data.data != null ? data.data.getData() : null);
                     case ERROR:
                         return Resource.error(data.errorMessage);
                 }
