@@ -78,6 +78,7 @@ public class SplashViewModel extends ViewModel {
                 return;
             }
             mAuthDataResource.removeSource(source);
+            mRequestsStarted = resource.status == Status.SUCCESS && resource.data != null && !TextUtil.isEmpty(resource.data.getToken());
             mAuthDataResource.setValue(resource);
             if (resource.status == Status.SUCCESS && resource.data != null && !TextUtil.isEmpty(resource.data.getToken())) {
                 loadData(resource.data.getToken(), false);
