@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.data.Status;
+import com.selrovio.mobileapp.databinding.FragmentAccountActivityBinding;
 import com.selrovio.mobileapp.databinding.FragmentBillPaymentBinding;
 import com.selrovio.mobileapp.databinding.FragmentCategoriesBinding;
 import com.selrovio.mobileapp.databinding.FragmentChooseCreditCardBinding;
@@ -35,6 +36,7 @@ import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListDetailFragme
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFiltersFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackageListFragment;
 import com.selrovio.mobileapp.ui.fragments.user.packages.PackagesFragment;
+import com.selrovio.mobileapp.ui.fragments.user.paymybill.AccountActivityFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.BillPaymentFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.ChoosePaymentMethodFragment;
 import com.selrovio.mobileapp.ui.fragments.user.paymybill.PayMyBillFragment;
@@ -43,6 +45,11 @@ import com.selrovio.mobileapp.viewmodel.StatementViewModel;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
 
 import clubserver.ClubServer;
 
@@ -94,6 +101,37 @@ public class PaymentsTest extends AppTestSupport {
 
         JsonObject paid = server.state().getAsJsonArray("statementItems").get(lines).getAsJsonObject();
         assertEquals("Payment - First Prairie Bank account ending 6789", paid.get("description").getAsString());
+    }
+
+    @Test
+    public void accountActivityShowsTheLinesOfTheTappedMonth() {
+        StartActivity activity = openProfileTab();
+        PayMyBillFragment payMyBill = openPayMyBill(activity, balanceOfAccount());
+        StatementViewModel statement = ViewModelProviders.of(activity).get(StatementViewModel.class);
+        waitFor("the statement", () -> statement.getUserStatement().getValue() != null
+                && statement.getUserStatement().getValue().status == Status.SUCCESS);
+        payMyBill.mBinding.goToActivityButton.performClick();
+        waitFor("the account activity", () -> currentFragment(activity) instanceof AccountActivityFragment
+                && ((AccountActivityFragment) currentFragment(activity)).mBinding != null);
+        RecyclerView months = ((FragmentAccountActivityBinding) ((AccountActivityFragment) currentFragment(activity)).mBinding).recyclerView;
+
+        // the member taps the month of the latest line: its lines show under it
+        String month = "";
+        for (JsonElement item : server.state().getAsJsonArray("statementItems")) {
+            String date = item.getAsJsonObject().get("date").getAsString().substring(0, 7);
+            month = date.compareTo(month) > 0 ? date : month;
+        }
+        List<String> expected = new ArrayList<>();
+        for (JsonElement item : server.state().getAsJsonArray("statementItems")) {
+            if (item.getAsJsonObject().get("date").getAsString().startsWith(month)) {
+                expected.add(item.getAsJsonObject().get("description").getAsString());
+            }
+        }
+        int row = (int) ChronoUnit.MONTHS.between(YearMonth.parse(month), YearMonth.now());
+        bindItem(months, row).findViewById(R.id.monthActivityCard).performClick();
+        waitFor("the lines " + expected, () -> expected.stream().allMatch(text -> texts(months).contains(text)));
+        // Pay my bill's own statement is left as it was
+        assertEquals(Status.SUCCESS, statement.getUserStatement().getValue().status);
     }
 
     @Test
@@ -210,6 +248,18 @@ public class PaymentsTest extends AppTestSupport {
 
     /** Profile → Pay my bill (showing the balance) → pay the current balance: @return the payment screen, with the saved card */
     private BillPaymentFragment openBillPayment(StartActivity activity, double balance) {
+        FragmentPayMyBillBinding bill = openPayMyBill(activity, balance).mBinding;
+        bill.payMyBillButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.payCurrentBalance).performClick();
+        waitFor("the payment screen", () -> currentFragment(activity) instanceof BillPaymentFragment);
+        BillPaymentFragment billPayment = (BillPaymentFragment) currentFragment(activity);
+        waitFor("the saved card", () -> billPayment.mBinding != null && billPayment.mBinding.getLastDigits() != null);
+        return billPayment;
+    }
+
+    /** Profile → Pay my bill: @return the screen, showing the balance */
+    private PayMyBillFragment openPayMyBill(StartActivity activity, double balance) {
         ProfileFragment profile = (ProfileFragment) currentFragment(activity);
         waitFor("the pay-my-bill action", () -> profile.mBinding != null && rowWith(((ProfileFragmentBinding) profile.mBinding).recycleViewUserActions,
                 activity.getString(R.string.pay_my_bill)) != null);
@@ -218,16 +268,8 @@ public class PaymentsTest extends AppTestSupport {
         PayMyBillFragment payMyBill = (PayMyBillFragment) currentFragment(activity);
         waitFor("the balance and the pay button", () -> payMyBill.mBinding != null && payMyBill.mBinding.payMyBillButton.isEnabled()
                 && payMyBill.mBinding.textViewBalance.length() > 0);
-        FragmentPayMyBillBinding bill = payMyBill.mBinding;
-        assertEquals(String.format("$%.2f", balance), bill.textViewBalance.getText().toString());
-
-        bill.payMyBillButton.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.payCurrentBalance).performClick();
-        waitFor("the payment screen", () -> currentFragment(activity) instanceof BillPaymentFragment);
-        BillPaymentFragment billPayment = (BillPaymentFragment) currentFragment(activity);
-        waitFor("the saved card", () -> billPayment.mBinding != null && billPayment.mBinding.getLastDigits() != null);
-        return billPayment;
+        assertEquals(String.format("$%.2f", balance), payMyBill.mBinding.textViewBalance.getText().toString());
+        return payMyBill;
     }
 
     private StartActivity openProfileTab() {

@@ -72,7 +72,7 @@ public class StatementViewModel extends ViewModel {
         if (TextUtil.isEmpty(date) || TextUtil.isEmpty(type))
             return;
 
-        mUserStatement.setValue(Resource.loading(""));
+        mUserStatementByDate.setValue(Resource.loading(""));
 
         LiveData<Resource<StatementResponse>> statementSource = statementRepository.getUserStatement(date, type);
         mUserStatementByDate.addSource(statementSource, response -> {
@@ -85,7 +85,7 @@ public class StatementViewModel extends ViewModel {
                 case SUCCESS:
                     mUserStatementByDate.removeSource(statementSource);
                     // missing data or no rows yields an empty statement
-                    if (response.data != null && response.data.getData().getRows().size() > 0)
+                    if (response.data != null && response.data.getData() != null && response.data.getData().getRows().size() > 0)
                         mUserStatementByDate.setValue(Resource.success(response.data.getData()));
                     else {
                         Statement statement = new Statement();
