@@ -34,6 +34,7 @@ public class UserActivityViewModel extends ViewModel {
     private final MediatorLiveData<Resource<UserUpcomingEventsResponse>> mUserUpcomingEvents = new MediatorLiveData<>();
 
     private final Set<LiveData> mSources = new HashSet<>();
+    private final Set<LiveData> mUpcomingSources = new HashSet<>();
 
     private boolean isFetchingUserActivity;
     private boolean isFetchingUpcomingActivity;
@@ -64,7 +65,7 @@ public class UserActivityViewModel extends ViewModel {
             isFetchingUserActivity = false;
             return;
         }
-        removeAllSources();
+        removeSources(mUserActivities, mSources);
         LiveData<Resource<UserActivityResponse>> getUserActivityRequest = mUserActivityRepository.getUserActivities(date, userId);
         mSources.add(getUserActivityRequest);
         mUserActivities.addSource(getUserActivityRequest, userActivityResponse -> {
@@ -85,14 +86,14 @@ public class UserActivityViewModel extends ViewModel {
             isFetchingUpcomingActivity = false;
             return;
         }
-        removeAllSources();
+        removeSources(mUserUpcomingEvents, mUpcomingSources);
         Date dateFrom = afterIntervalDate(dateTo);
         LiveData<Resource<UserUpcomingEventsResponse>> getUserUpcomingEventsRequest = mUserActivityRepository.getUserUpcomingEvents(dateTo, dateFrom, userId);
-        mSources.add(getUserUpcomingEventsRequest);
+        mUpcomingSources.add(getUserUpcomingEventsRequest);
         mUserUpcomingEvents.addSource(getUserUpcomingEventsRequest, userActivityResponse -> {
             if (userActivityResponse != null && userActivityResponse.status != Status.LOADING) {
                 mUserUpcomingEvents.removeSource(getUserUpcomingEventsRequest);
-                mSources.remove(getUserUpcomingEventsRequest);
+                mUpcomingSources.remove(getUserUpcomingEventsRequest);
                 isFetchingUpcomingActivity = false;
             }
             mUserUpcomingEvents.setValue(userActivityResponse);
@@ -114,6 +115,14 @@ public class UserActivityViewModel extends ViewModel {
         return dateFromInput;
     }
 
+    private void removeSources(MediatorLiveData<?> mediator, Set<LiveData> sources) {
+        Iterator<LiveData> iterator = sources.iterator();
+        while (iterator.hasNext()) {
+            mediator.removeSource(iterator.next());
+            iterator.remove();
+        }
+    }
+
     private void removeAllSources() {
         Iterator<LiveData> iterator = mSources.iterator();
         while (iterator.hasNext()) {
@@ -122,7 +131,7 @@ public class UserActivityViewModel extends ViewModel {
             mUserActivities.removeSource(source);
             iterator.remove();
         }
-        Iterator<LiveData> iteratorOther = mSources.iterator();
+        Iterator<LiveData> iteratorOther = mUpcomingSources.iterator();
         while (iteratorOther.hasNext()) {
             LiveData source = iteratorOther.next();
             mUserUpcomingEvents.removeSource(source);
