@@ -31,7 +31,7 @@ public class BubbleButtonsView extends LinearLayout {
     @Nullable private ButtonClickListener mButtonClickListener;
     private List<RelativeLayout> mButtonsContainers = new ArrayList<>();
     private List<String> mButtonsNames;
-    private int mButtonsInRow;
+    private int mButtonsInRow = DEFAULT_BUTTONS_IN_ROW;
     private boolean mMultipleClickable;
 
 
