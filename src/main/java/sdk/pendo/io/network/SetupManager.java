@@ -23,6 +23,7 @@ public final class SetupManager {
 
     private ArrayList<SetupAction> initSetupActions;
     private ArrayList<SetupAction> otherSetupActions;
+    private volatile int setupGeneration;
 
     private static volatile SetupManager instance;
     private sdk.pendo.io.v4.a<Boolean> initDone;
@@ -128,12 +129,13 @@ public final class SetupManager {
     }
 
     private void observeOtherSetupCommand ( int idx ) {
+        final int generation = setupGeneration;
 
         PendoCommandsEventBus.getInstance ().getCommandEventBus ()
 
                 .a (new sdk.pendo.io.c4.i<PendoCommand> () {
                     @Override public boolean test (PendoCommand command) {
-                        return SetupManager.isOtherSetupCommand (idx, command);
+                        return generation == setupGeneration && SetupManager.isOtherSetupCommand (idx, command);
                     }
                 })
                 .a (sdk.pendo.io.u4.a.b ())
@@ -239,6 +241,7 @@ public final class SetupManager {
     }
 
     public synchronized void setup (JsonObject setup) {
+        setupGeneration++;
         initSetupActions = new ArrayList<> ();
         otherSetupActions = new ArrayList<> ();
         applySetupActions(setup);
@@ -264,6 +267,7 @@ public final class SetupManager {
     }
 
     public synchronized void reset () {
+        setupGeneration++;
         initDone.a (false);
         if (null != initSetupActions) {
             initSetupActions.clear ();
