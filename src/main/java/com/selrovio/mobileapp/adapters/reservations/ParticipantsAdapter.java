@@ -80,13 +80,13 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0:
+            case ParticipantListItem.TYPE_HEADER:
                 View headerView = LayoutInflater.from(mContext).inflate(R.layout.view_item_reservation_header, parent, false);
                 return new HeaderViewHolder(headerView);
-            case 1:
+            case ParticipantListItem.TYPE_SEARCH_INPUT:
                 View inputView = LayoutInflater.from(mContext).inflate(R.layout.view_item_reservation_search_input, parent, false);
                 return new SearchInputViewHolder(inputView);
-            case 2:
+            case ParticipantListItem.TYPE_ADD_MORE:
                 View addMoreView = LayoutInflater.from(mContext).inflate(R.layout.view_item_reservation_add_more, parent, false);
                 return new AddMoreViewHolder(addMoreView);
         }
@@ -105,14 +105,14 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         ParticipantListItem item = mParticipants.get(position);
 
         switch (getItemViewType(position)) {
-            case 0:
+            case ParticipantListItem.TYPE_HEADER:
                 break;
-            case 1:
+            case ParticipantListItem.TYPE_SEARCH_INPUT:
                 ((SearchInputViewHolder)holder).setSearchTextWatcher((ReservationSearchItem) item, mSearchTextWatcher);
                 ((SearchInputViewHolder)holder).setCanAddGuest(mCanAddGuests);
                 break;
-            case 4:
-            case 5:
+            case ParticipantListItem.TYPE_SEARCHED_PARTICIPANT:
+            case ParticipantListItem.TYPE_RECENT_PARTICIPANT:
                 ((ParticipantViewHolder)holder).setLastItem((mParticipants.size() - 1 == position));
                 break;
         }
@@ -151,7 +151,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public List<ReservationParticipant> getSelectedParticipants() {
         List<ReservationParticipant> participantsList = new ArrayList<>();
         for (ParticipantListItem item: mParticipants) {
-            if(item.getType() == 3)
+            if(item.getType() == ParticipantListItem.TYPE_SELECTED_PARTICIPANT)
                 participantsList.add(((ReservationParticipant) item));
         }
         return participantsList;
@@ -206,7 +206,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         int tempIndex = mParticipants.indexOf(ReservationSearchItem.INSTANCE);
         if(tempIndex != -1 ) {
-            if(mParticipants.get(tempIndex - 1).getType() == 0) {
+            if(mParticipants.get(tempIndex - 1).getType() == ParticipantListItem.TYPE_HEADER) {
                 mParticipants.remove(tempIndex - 1);
                 notifyItemRemoved(tempIndex - 1);
             }
@@ -260,7 +260,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     private boolean containsReservationParticipant() {
         for (ParticipantListItem item: mParticipants) {
-            if(item.getType() == 3)
+            if(item.getType() == ParticipantListItem.TYPE_SELECTED_PARTICIPANT)
                 return true;
         }
 
@@ -277,8 +277,8 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             ParticipantListItem item = mParticipants.get(i);
 
             if(
-                    item.getType() == 0 && i != mParticipants.size() - 1 &&
-                    (mParticipants.get(i + 1).getType() == 3 || mParticipants.get(i + 1).getType() == 1)
+                    item.getType() == ParticipantListItem.TYPE_HEADER && i != mParticipants.size() - 1 &&
+                    (mParticipants.get(i + 1).getType() == ParticipantListItem.TYPE_SELECTED_PARTICIPANT || mParticipants.get(i + 1).getType() == ParticipantListItem.TYPE_SEARCH_INPUT)
             ) {
                 ((ReservationHeader) item).setTitle(AppAdapter.resources().getString(R.string.add_participant_label, index));
                 notifyItemChanged(i);
@@ -293,7 +293,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         for (Iterator<ReservationSearchParticipant> iterator = tempList.iterator(); iterator.hasNext(); ) {
             ReservationSearchParticipant participant = iterator.next();
             int index = mParticipants.indexOf(participant.toSelectedReservationParticipant());
-            if (index != -1 && mParticipants.get(index).getType() == 3) {
+            if (index != -1 && mParticipants.get(index).getType() == ParticipantListItem.TYPE_SELECTED_PARTICIPANT) {
                 iterator.remove();
             }
         }
@@ -314,7 +314,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         for (Iterator<ReservationRecentParticipant> iterator = tempList.iterator(); iterator.hasNext(); ) {
             ReservationRecentParticipant participant = iterator.next();
             int index = mParticipants.indexOf(participant.toSelectedReservationParticipant());
-            if (index != -1 && mParticipants.get(index).getType() == 3) {
+            if (index != -1 && mParticipants.get(index).getType() == ParticipantListItem.TYPE_SELECTED_PARTICIPANT) {
                 iterator.remove();
             }
         }
@@ -323,7 +323,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         boolean isRecentTitleExist = false;
         for (ParticipantListItem participant : mParticipants) {
-            if (participant.getType() == 5) {
+            if (participant.getType() == ParticipantListItem.TYPE_RECENT_PARTICIPANT) {
                 isRecentTitleExist = true;
                 break;
             }
@@ -338,7 +338,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             int removedItems = 0;
             for (ListIterator iterator = mParticipants.listIterator(mParticipants.size()); iterator.hasPrevious(); ) {
                 ParticipantListItem participant = (ParticipantListItem) iterator.previous();
-                if (participant.getType() == 5) {
+                if (participant.getType() == ParticipantListItem.TYPE_RECENT_PARTICIPANT) {
                     removedItems++;
                     iterator.remove();
                 }
@@ -377,7 +377,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
          int index = mParticipants.size() - 1;
          for(ListIterator iterator = mParticipants.listIterator(mParticipants.size()); iterator.hasPrevious();) {
              ParticipantListItem participant = (ParticipantListItem) iterator.previous();
-             if(participant.getType() == 3) {
+             if(participant.getType() == ParticipantListItem.TYPE_SELECTED_PARTICIPANT) {
                  return index;
              }else
                  index--;
@@ -415,7 +415,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         for(Iterator iterator = mParticipants.iterator(); iterator.hasNext(); index++) {
             ParticipantListItem item = (ParticipantListItem) iterator.next();
-            if (item.getType() == 4) {
+            if (item.getType() == ParticipantListItem.TYPE_SEARCHED_PARTICIPANT) {
                 if(first == -1)
                     first = index;
 
@@ -435,7 +435,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         for(Iterator iterator = mParticipants.iterator(); iterator.hasNext(); index++) {
             ParticipantListItem item = (ParticipantListItem) iterator.next();
-            if (item.getType() == 5) {
+            if (item.getType() == ParticipantListItem.TYPE_RECENT_PARTICIPANT) {
                 if(first == -1)
                     first = index;
 

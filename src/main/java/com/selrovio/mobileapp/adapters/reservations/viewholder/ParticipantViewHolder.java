@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.adapters.reservations.ParticipantsAdapter;
+import com.selrovio.mobileapp.data.reservation.adptermodel.ParticipantListItem;
 import com.selrovio.mobileapp.data.reservation.adptermodel.ReservationParticipant;
 import com.selrovio.mobileapp.databinding.ViewItemReservationParticipantBinding;
 import com.selrovio.mobileapp.utils.ResourceUtil;
@@ -26,7 +27,7 @@ public class ParticipantViewHolder extends BaseViewHolder<ViewItemReservationPar
             ResourceUtil.loadImgWithGlide(mBinding.participantImage, picturePath, R.drawable.ic_person, true);
         }
 
-        if (item.getType() == 3) {
+        if (item.getType() == ParticipantListItem.TYPE_SELECTED_PARTICIPANT) {
             mBinding.removeParticipant.setOnClickListener((v) -> {
                 if (listener != null) {
                     listener.onClick(item, position, 1);
