@@ -139,8 +139,8 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     private static final String KEY_NOTIFICATION_ACTION = "NOTIFICATION_ACTION";
     private static final String KEY_FAVORITES_IS_FROM_MAIN_MENU = "EXTRA_FAVORITES_IS_FROM_MAIN_MENU";
 
-    /** Id of the profile item of the bottom navigation (StartActivityClosure finds it by this id). */
-    private static final int PROFILE_ITEM_ID = 15;
+    /** Id of the profile item of the bottom navigation (ProfileIconTarget finds it by this id). */
+    static final int PROFILE_ITEM_ID = 15;
     /** Id of the favorites item of the bottom navigation. */
     private static final int FAVORITES_ITEM_ID = 16;
     /** Name of the favorites tab's stack. */
@@ -752,7 +752,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         if (user != null) {
             url = !TextUtil.isEmpty(user.getMobileUserPic()) ? user.getMobileUserPic() : user.getUserpic();
         }
-        GlideApp.with(this).asBitmap().load(TextUtil.isEmpty(url) ? null : url).into(new StartActivityClosure(this));
+        GlideApp.with(this).asBitmap().load(TextUtil.isEmpty(url) ? null : url).into(new ProfileIconTarget(this));
     }
 
     @Nullable

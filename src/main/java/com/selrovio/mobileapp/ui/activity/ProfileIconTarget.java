@@ -14,25 +14,25 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-class StartActivityClosure extends SimpleTarget<Bitmap> {
+class ProfileIconTarget extends SimpleTarget<Bitmap> {
     final StartActivity activity;
 
-    StartActivityClosure(StartActivity startActivity) {
+    ProfileIconTarget(StartActivity startActivity) {
         activity = startActivity;
     }
 
     @Override
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-        if(activity.getBinding().bottomNavigation.getMenu().findItem(15) != null) {
-            int width = activity.getBinding().bottomNavigation.getMenu().findItem(15).getIcon().getIntrinsicWidth();
-            int height = activity.getBinding().bottomNavigation.getMenu().findItem(15).getIcon().getIntrinsicHeight();
+        if(activity.getBinding().bottomNavigation.getMenu().findItem(StartActivity.PROFILE_ITEM_ID) != null) {
+            int width = activity.getBinding().bottomNavigation.getMenu().findItem(StartActivity.PROFILE_ITEM_ID).getIcon().getIntrinsicWidth();
+            int height = activity.getBinding().bottomNavigation.getMenu().findItem(StartActivity.PROFILE_ITEM_ID).getIcon().getIntrinsicHeight();
             RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.getResources(),
                     Bitmap.createScaledBitmap(bitmap, width, height, false));
 
             roundedBitmapDrawable.setCircular(true);
-            activity.getBinding().bottomNavigation.getMenu().findItem(15).setIcon(roundedBitmapDrawable);
+            activity.getBinding().bottomNavigation.getMenu().findItem(StartActivity.PROFILE_ITEM_ID).setIcon(roundedBitmapDrawable);
 
-            if(activity.mSelectedMenuItemId == 15) {
+            if(activity.mSelectedMenuItemId == StartActivity.PROFILE_ITEM_ID) {
                 activity.addBorderToProfileIcon(bitmap);
             }
         }
@@ -40,13 +40,13 @@ class StartActivityClosure extends SimpleTarget<Bitmap> {
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        if(activity.getBinding().bottomNavigation.getMenu().findItem(15) != null) {
+        if(activity.getBinding().bottomNavigation.getMenu().findItem(StartActivity.PROFILE_ITEM_ID) != null) {
             BitmapDrawable drawable = activity.writeOnDrawable(com.selrovio.mobileapp.R.drawable.ic_profile_grey,  activity.getSelectedUserInitials());
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                activity.getBinding().bottomNavigation.getMenu().findItem(15).setIcon(drawable);
+                activity.getBinding().bottomNavigation.getMenu().findItem(StartActivity.PROFILE_ITEM_ID).setIcon(drawable);
                 activity.profileImageBitmap = drawable.getBitmap();
 
-                if(activity.mSelectedMenuItemId == 15) {
+                if(activity.mSelectedMenuItemId == StartActivity.PROFILE_ITEM_ID) {
                     activity.addBorderToProfileIcon(activity.profileImageBitmap);
                 }
             }, 100);
