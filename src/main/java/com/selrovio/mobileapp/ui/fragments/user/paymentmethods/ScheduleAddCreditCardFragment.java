@@ -875,7 +875,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                 showToolbarProgress();
             }
             showWebView(true);
-            mBinding.webViewCreditCard.setWebViewClient(new ScheduleAddCreditCardFragmentClosure3(this));
+            mBinding.webViewCreditCard.setWebViewClient(new ScheduleCardFormWebViewClient(this));
         }
     }
 

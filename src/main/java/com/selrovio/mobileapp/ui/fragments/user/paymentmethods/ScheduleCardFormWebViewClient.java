@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class ScheduleAddCreditCardFragmentClosure3 extends WebViewClient {
+class ScheduleCardFormWebViewClient extends WebViewClient {
 
     final ScheduleAddCreditCardFragment fragment;
 
-    ScheduleAddCreditCardFragmentClosure3(ScheduleAddCreditCardFragment fragment) {
+    ScheduleCardFormWebViewClient(ScheduleAddCreditCardFragment fragment) {
         this.fragment = fragment;
     }
 
