@@ -112,7 +112,7 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
                         mBinding.tablayoutUnderline.setVisibility(View.VISIBLE);
                         boolean isIndividual = !ApiPath.STATEMENT_TYPE.INDIVIDUAL.getType().equals(mSelectedType);
                         if (mBinding.tabLayout.getTabCount() == 0) {
-                            mBinding.tabLayout.addOnTabSelectedListener(new PayMyBillFragmentClosure(this));
+                            mBinding.tabLayout.addOnTabSelectedListener(new StatementTypeTabListener(this));
                             TabLayout.Tab tab = mBinding.tabLayout.newTab();
                             tab.setText(R.string.combined);
                             mBinding.tabLayout.addTab(tab, isIndividual);
@@ -592,5 +592,46 @@ public class PayMyBillFragment extends BaseToolbarFragment<FragmentPayMyBillBind
         initViews();
         mStatementViewModel.requestUserBalance();
         mStatementViewModel.requestStatement();
+    }
+
+    static class StatementTypeTabListener implements TabLayout.OnTabSelectedListener {
+        final PayMyBillFragment owner;
+
+        StatementTypeTabListener(PayMyBillFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            if (tab.getPosition() == 0) {
+                owner.isIndividual = false;
+                owner.mStatementViewModel.setType(ApiPath.STATEMENT_TYPE.COMBINED.getType());
+
+                owner.mBinding.accountBalanceTitle.setText(owner.getString(R.string.billing_account_balances_title));
+
+                if (!TextUtil.isEmpty(owner.name)) {
+                    owner.getActivity().setTitle(owner.getString(R.string.bill_title, owner.name));
+                }
+            } else {
+                owner.isIndividual = true;
+                if (!TextUtil.isEmpty(owner.name)) {
+                    owner.mBinding.accountBalanceTitle.setText(owner.getString(R.string.balance_title, owner.name));
+                    owner.getActivity().setTitle(owner.getString(R.string.bill_title, owner.name));
+                }
+                owner.mStatementViewModel.setType(ApiPath.STATEMENT_TYPE.INDIVIDUAL.getType());
+            }
+            owner.mStatementViewModel.requestUserBalance();
+            owner.mStatementViewModel.requestStatement();
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+
+        }
     }
 }
