@@ -419,7 +419,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
         if (!TextUtil.isEmpty(mClassInfo.getClassLogo())) {
             mBinding.classImage.setVisibility(View.VISIBLE);
             // the header turns opaque once the picture is scrolled away
-            setScrollListener(new ScheduleClassDetailsScreenFragmentClosure2(this, screenWidth, headingHeight));
+            setScrollListener(new ClassDetailsToolbarScrollListener(this, screenWidth, headingHeight));
             GlideApp.with(this)
                     .load(mClassInfo.getClassLogo())
                     .placeholder(R.drawable.ic_fav_class_placeholder)
@@ -432,7 +432,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
                                                     boolean isFirstResource) {
                             // only the placeholder shows: the header follows the class name instead
                             if (mBinding != null) {
-                                setScrollListener(new ScheduleClassDetailsScreenFragmentClosure4(
+                                setScrollListener(new ClassDetailsToolbarScrollListener(
                                         ScheduleClassDetailsScreenFragment.this, headingHeight, headingHeight));
                             }
                             return false;
@@ -449,7 +449,7 @@ public class ScheduleClassDetailsScreenFragment extends BaseToolbarFragment<Frag
             // no picture: the header turns opaque once the class name is scrolled away
             mBinding.classImage.setVisibility(View.GONE);
             ViewsUtil.setMargins(mBinding.sv, 0, headingHeight, 0, 0);
-            setScrollListener(new ScheduleClassDetailsScreenFragmentClosure3(this, 0, headingHeight));
+            setScrollListener(new ClassDetailsToolbarScrollListener(this, 0, headingHeight));
         }
     }
 

@@ -5,13 +5,13 @@ import android.view.ViewTreeObserver;
 import com.selrovio.mobileapp.R;
 import com.selrovio.mobileapp.general.AppAdapter;
 
-class ScheduleClassDetailsScreenFragmentClosure2 implements ViewTreeObserver.OnScrollChangedListener {
+class ClassDetailsToolbarScrollListener implements ViewTreeObserver.OnScrollChangedListener {
 
     final ScheduleClassDetailsScreenFragment fragment;
     final int imageHeight;
     final int headingHeight;
 
-    ScheduleClassDetailsScreenFragmentClosure2(ScheduleClassDetailsScreenFragment fragment, int imageHeight, int headingHeight) {
+    ClassDetailsToolbarScrollListener(ScheduleClassDetailsScreenFragment fragment, int imageHeight, int headingHeight) {
         this.fragment = fragment;
         this.imageHeight = imageHeight;
         this.headingHeight = headingHeight;
