@@ -1,9 +1,18 @@
 package com.selrovio.mobileapp.ui.fragments.dashboard;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -82,7 +91,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     private LiveData<Resource<ReserveAgainAPIResponse>> mReserveAgainRequest;
     private LiveData<Resource<ClubAnnouncementAPIResponse>> mAnnouncementsRequest;
     private LiveData<List<FavoriteClass>> mFavoriteClasses;
-    private DashboardFragmentClosure4 mGetStartedLayoutListener;
+    private GetStartedLayoutListener mGetStartedLayoutListener;
 
     private boolean hasUpcomingEvent;
     private boolean hasReserveAgain;
@@ -415,7 +424,7 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
         mBinding.executePendingBindings();
         if (isAllDataEmpty) {
             if (mGetStartedLayoutListener == null) {
-                mGetStartedLayoutListener = new DashboardFragmentClosure4(this);
+                mGetStartedLayoutListener = new GetStartedLayoutListener(this);
                 mBinding.getStartedCtn.getViewTreeObserver().addOnGlobalLayoutListener(mGetStartedLayoutListener);
             }
         } else {
@@ -528,5 +537,46 @@ public class DashboardFragment extends BaseToolbarFragment<FragmentDashboardBind
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_dashboard;
+    }
+
+    static class GetStartedLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+        final DashboardFragment fragment;
+
+        GetStartedLayoutListener(DashboardFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            // calculate the layout based on the screen size
+            WindowManager wm = (WindowManager) fragment.requireActivity().getSystemService(Context.WINDOW_SERVICE);
+            Display display = wm.getDefaultDisplay();
+            Point size = new Point();
+            display.getSize(size);
+            int screenHeight = size.y;
+
+            // get navigation bar height
+            int navigationBarHeight = 0;
+            Resources resources = fragment.requireActivity().getResources();
+            int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+            if (resourceId > 0) {
+                navigationBarHeight = resources.getDimensionPixelSize(resourceId);
+            }
+
+            // set height
+            int currentHeight = (int) (screenHeight - (fragment.mBinding.getStartedCtn.getY() + navigationBarHeight +
+                    AppAdapter.resources().getDimensionPixelSize(R.dimen.bottom_navigation_height)));
+            ViewGroup.LayoutParams layoutParams = fragment.mBinding.getStartedCtn.getLayoutParams();
+            layoutParams.height = currentHeight;
+            fragment.mBinding.getStartedCtn.requestLayout();
+
+            // stop listening to resizing events after two seconds
+            final GetStartedLayoutListener layoutListener = this;
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(() -> {
+                fragment.mBinding.getStartedCtn.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+            }, 2000L);
+        }
     }
 }
