@@ -88,19 +88,19 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
 
          getToolbarBinding().toolbar.setBackgroundColor(ResourceUtil.getColor(R.color.colorPrimary));
          ImageView backgroundRef = ((ActivityStartBinding) ((StartActivity) getActivity()).getBinding()).imageViewBackground;
-        ((FragmentHomeUnauthorizedBinding) mBinding).mainLayout.setBackgroundColor(ResourceUtil.getColor(R.color.colorPrimary));
-        ((FragmentHomeUnauthorizedBinding) mBinding).textViewClubName.setText(getResources().getString(R.string.club_welcome_text, getResources().getString(R.string.app_name)));
-        ((FragmentHomeUnauthorizedBinding) mBinding).textViewForgotPassword.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
-        ((FragmentHomeUnauthorizedBinding) mBinding).tvRegisterNow.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
-        ((FragmentHomeUnauthorizedBinding) mBinding).textViewTerms.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
-        ((FragmentHomeUnauthorizedBinding) mBinding).textViewPrivacy.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
-        ((FragmentHomeUnauthorizedBinding) mBinding).buttonTryUs.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.mainLayout.setBackgroundColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.textViewClubName.setText(getResources().getString(R.string.club_welcome_text, getResources().getString(R.string.app_name)));
+        mBinding.textViewForgotPassword.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.tvRegisterNow.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.textViewTerms.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.textViewPrivacy.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.buttonTryUs.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
 
-        ((FragmentHomeUnauthorizedBinding) mBinding).buttonSSOLogin.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.buttonSSOLogin.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
 
-        ResourceUtil.applyPrimaryColorTintToView(((FragmentHomeUnauthorizedBinding) mBinding).buttonTryUs);
-        ResourceUtil.applyPrimaryColorTintToView(((FragmentHomeUnauthorizedBinding) mBinding).buttonSSOLogin);
-        ResourceUtil.applyPrimaryColorTintToView(((FragmentHomeUnauthorizedBinding) mBinding).buttonLogin);
+        ResourceUtil.applyPrimaryColorTintToView(mBinding.buttonTryUs);
+        ResourceUtil.applyPrimaryColorTintToView(mBinding.buttonSSOLogin);
+        ResourceUtil.applyPrimaryColorTintToView(mBinding.buttonLogin);
 
         mBinding.setVersionCode("10.3.0");
 
@@ -112,32 +112,32 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
 
         if (!mBinding.getIsLoginEnabled()) {
             ViewsUtil.changeColor(R.color.white, getBaseActivity());
-            ((FragmentHomeUnauthorizedBinding) mBinding).mainLayout.setBackgroundColor(ResourceUtil.getColor(R.color.white));
+            mBinding.mainLayout.setBackgroundColor(ResourceUtil.getColor(R.color.white));
             getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
-            ((FragmentHomeUnauthorizedBinding) mBinding).buttonSSOLogin.setTextColor(ResourceUtil.getColor(R.color.white));
-            ((FragmentHomeUnauthorizedBinding) mBinding).buttonSSOLogin.setBackgroundResource(R.drawable.button_login);
-            ((FragmentHomeUnauthorizedBinding) mBinding).relativeLayoutRootContainer.setBackground(null);
+            mBinding.buttonSSOLogin.setTextColor(ResourceUtil.getColor(R.color.white));
+            mBinding.buttonSSOLogin.setBackgroundResource(R.drawable.button_login);
+            mBinding.relativeLayoutRootContainer.setBackground(null);
 
             if (!mBinding.getIsSSOLoginEnabled()) {
-                ((FragmentHomeUnauthorizedBinding) mBinding).buttonTryUs.setTextColor(ResourceUtil.getColor(R.color.white));
-                ((FragmentHomeUnauthorizedBinding) mBinding).buttonTryUs.setBackgroundResource(R.drawable.button_login);
+                mBinding.buttonTryUs.setTextColor(ResourceUtil.getColor(R.color.white));
+                mBinding.buttonTryUs.setBackgroundResource(R.drawable.button_login);
             }
         }
 
 
         mBinding.setLoginViewModel(mLoginViewModel);
 
-       ((FragmentHomeUnauthorizedBinding) mBinding).relativeLayoutRootContainer.setOnTouchListener((v, event) -> {
+       mBinding.relativeLayoutRootContainer.setOnTouchListener((v, event) -> {
             hideKeyboard(v);
             v.performClick();
             return true;
         });
 
-        ((FragmentHomeUnauthorizedBinding) mBinding).buttonLogin.setOnClickListener(v -> login());
+        mBinding.buttonLogin.setOnClickListener(v -> login());
 
-        ((FragmentHomeUnauthorizedBinding) mBinding).buttonTryUs.setOnClickListener(v -> mActivity.pushFragments(mActivity.mCurrentTab, new TryUsFragment(), true, true, TryUsFragment.class.getName()));
+        mBinding.buttonTryUs.setOnClickListener(v -> mActivity.pushFragments(mActivity.mCurrentTab, new TryUsFragment(), true, true, TryUsFragment.class.getName()));
 
-        ((FragmentHomeUnauthorizedBinding) mBinding).textViewForgotPassword.setOnClickListener(v ->
+        mBinding.textViewForgotPassword.setOnClickListener(v ->
                 mActivity.pushFragments(mActivity.mCurrentTab, new PasswordRecoveryFragment(), true, true, PasswordRecoveryFragment.class.getName()));
 
 
@@ -148,12 +148,12 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
             }
         });
 
-        ((FragmentHomeUnauthorizedBinding) mBinding).textViewTerms.setOnClickListener(v -> {
+        mBinding.textViewTerms.setOnClickListener(v -> {
             AnalyticsUtil.logSimpleEvent(getActivity(), getString(R.string.analytics_event_terms_link));
             NavigateUtil.openLink(getBaseActivity(), "https://www.company.example/legal/terms-of-use/");
         });
 
-        ((FragmentHomeUnauthorizedBinding) mBinding).textViewPrivacy.setOnClickListener(v -> {
+        mBinding.textViewPrivacy.setOnClickListener(v -> {
             AnalyticsUtil.logSimpleEvent(getActivity(), getString(R.string.analytics_event_privacy_link));
             NavigateUtil.openLink(getBaseActivity(), "https://www.company.example/privacy-policy/");
         });
@@ -165,8 +165,8 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentHomeUnauthorizedBinding) mBinding).textFieldPassword.setListener(this);
-        ((FragmentHomeUnauthorizedBinding) mBinding).textFieldLogin.setListener(this);
+        mBinding.textFieldPassword.setListener(this);
+        mBinding.textFieldLogin.setListener(this);
         getToolbarBinding().textViewTitle.setText(getTitle());
         if ((Build.VERSION.SDK_INT >= 23) && AppAdapter.prefs().getBiometricLogin()) {
             BiometricUtils.showBiometricPrompt(this, getBaseActivity());
@@ -175,8 +175,8 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
 
     private void hideKeyboard(View view) {
         KeyboardUtil.hideKeyboard(getBaseActivity());
-        ((FragmentHomeUnauthorizedBinding) mBinding).textFieldLogin.clearFocus();
-        ((FragmentHomeUnauthorizedBinding) mBinding).textFieldPassword.clearFocus();
+        mBinding.textFieldLogin.clearFocus();
+        mBinding.textFieldPassword.clearFocus();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
 
         if (checkValid()) {
             showProgressDialog(AppAdapter.resources().getString(R.string.login_progress_message));
-            mLoginViewModel.login(((FragmentHomeUnauthorizedBinding) mBinding).textFieldLogin.getValue(), ((FragmentHomeUnauthorizedBinding) mBinding).textFieldPassword.getValue(), "");
+            mLoginViewModel.login(mBinding.textFieldLogin.getValue(), mBinding.textFieldPassword.getValue(), "");
             if (AppAdapter.prefs().isCapacityCounter()) {
                 AppAdapter.prefs().setClubCapacityModal(true);
             }
@@ -231,8 +231,8 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
 
     public void loginFromBiometric(String userName, String userPassword) {
         if (mBinding.getIsLoginEnabled()) {
-            ((FragmentHomeUnauthorizedBinding) mBinding).textFieldLogin.setText(userName);
-            ((FragmentHomeUnauthorizedBinding) mBinding).textFieldPassword.setText(userPassword);
+            mBinding.textFieldLogin.setText(userName);
+            mBinding.textFieldPassword.setText(userPassword);
             login();
         }
     }
@@ -249,8 +249,8 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
 
     // Both fields are always checked so that each one shows its own error.
     private boolean checkValid() {
-        boolean notEmptyState = !isCaFieldEmpty(((FragmentHomeUnauthorizedBinding) mBinding).textFieldLogin, ((FragmentHomeUnauthorizedBinding) mBinding).textFieldLogin.getValue(), getString(R.string.empty_login_error));
-        return isCaFieldEmpty(((FragmentHomeUnauthorizedBinding) mBinding).textFieldPassword, ((FragmentHomeUnauthorizedBinding) mBinding).textFieldPassword.getValue(), getString(R.string.empty_password_error)) ? false : notEmptyState;
+        boolean notEmptyState = !isCaFieldEmpty(mBinding.textFieldLogin, mBinding.textFieldLogin.getValue(), getString(R.string.empty_login_error));
+        return isCaFieldEmpty(mBinding.textFieldPassword, mBinding.textFieldPassword.getValue(), getString(R.string.empty_password_error)) ? false : notEmptyState;
 
     }
 
@@ -269,9 +269,9 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
         final int id = view.getId();
         if (!TextUtil.isEmpty(text)) {
             if (id == R.id.textFieldLogin) {
-                isCaFieldEmpty(((FragmentHomeUnauthorizedBinding) mBinding).textFieldLogin, text.toString(), getString(R.string.empty_login_error));
+                isCaFieldEmpty(mBinding.textFieldLogin, text.toString(), getString(R.string.empty_login_error));
             } else if (id == R.id.textFieldPassword) {
-                isCaFieldEmpty(((FragmentHomeUnauthorizedBinding) mBinding).textFieldPassword, text.toString(), getString(R.string.empty_password_error));
+                isCaFieldEmpty(mBinding.textFieldPassword, text.toString(), getString(R.string.empty_password_error));
             }
         }
     }
@@ -286,8 +286,8 @@ public class HomeUnauthorizedFragment extends BaseToolbarFragment<FragmentHomeUn
 
         mLoginViewModel.clearData();
 
-        ((FragmentHomeUnauthorizedBinding) mBinding).textFieldPassword.removeListener();
-        ((FragmentHomeUnauthorizedBinding) mBinding).textFieldLogin.removeListener();
+        mBinding.textFieldPassword.removeListener();
+        mBinding.textFieldLogin.removeListener();
 
         getToolbarBinding().toolbarView.setVisibility(View.VISIBLE);
 

@@ -118,13 +118,13 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
     protected void initViews() {
         super.initViews();
         mFilterBinding = mBinding;
-        linearLayoutContainer = ((FragmentPackageListFilterBinding) mBinding).linearLayoutContainer;
+        linearLayoutContainer = mBinding.linearLayoutContainer;
         mBinding.tvLocation.setText(getLocationsTitle());
         mBinding.tvCategory.setText(getCategoryTitle());
         mBinding.tvLocation.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
         mBinding.tvCategory.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
-        ((FragmentPackageListFilterBinding) mBinding).btnResults.setText(getResources().getString(R.string.show_result).concat("(" + mFilteredListCount + ")"));
-        ResourceUtil.applyViewEnabledPrimaryState(((FragmentPackageListFilterBinding) mBinding).btnResults);
+        mBinding.btnResults.setText(getResources().getString(R.string.show_result).concat("(" + mFilteredListCount + ")"));
+        ResourceUtil.applyViewEnabledPrimaryState(mBinding.btnResults);
         initBubbleButtons();
     }
 
@@ -215,7 +215,7 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
         mResetData = true;
         mCurrentSelectedCategories.clear();
         mCurrentSelectedLocations.clear();
-        ((FragmentPackageListFilterBinding) mBinding).groupChoices.clearCheck();
+        mBinding.groupChoices.clearCheck();
         EventCalendars category = new EventCalendars();
         category.setTitle(getResources().getString(R.string.package_all_categories));
         category.setId(0);
@@ -261,14 +261,14 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
 
     private void initBubbleButtons() {
         List<SingleSelectToggleGroup> mLayoutList = new ArrayList<>();
-        mLayoutList.add(((FragmentPackageListFilterBinding) mBinding).singleChoices);
-        mLayoutList.add(((FragmentPackageListFilterBinding) mBinding).groupChoices);
-        mLayoutList.add(((FragmentPackageListFilterBinding) mBinding).groupSession);
+        mLayoutList.add(mBinding.singleChoices);
+        mLayoutList.add(mBinding.groupChoices);
+        mLayoutList.add(mBinding.groupSession);
 
         setLayoutsColorToPrimary(mLayoutList);
         PackageListFiltersFragment mthis = this;
 
-        ((FragmentPackageListFilterBinding) mBinding).btnResults.setOnClickListener(view -> {
+        mBinding.btnResults.setOnClickListener(view -> {
             if (mthis.getActivity() instanceof BaseToolbarActivity) {
                 ((BaseToolbarActivity) mthis.getActivity()).getToolbarBinding().textViewTitle.setText(getResources().getString(R.string.packages_to_purchase_title));
             }
@@ -287,22 +287,22 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
             mthis.onBackPressed();
         });
 
-        ((FragmentPackageListFilterBinding) mBinding).singleChoices.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == ((FragmentPackageListFilterBinding) mBinding).anyType.getId()) {
+        mBinding.singleChoices.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == mBinding.anyType.getId()) {
                 type = "Any type";
 
                 hideDurationAndParticipant();
                 enableInitialToggleState();
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
 
-            } else if (checkedId == ((FragmentPackageListFilterBinding) mBinding).privateLession.getId()) {
+            } else if (checkedId == mBinding.privateLession.getId()) {
                 type = "Private lesson";
 
                 visibleDurationAndParticipant();
                 enableInitialToggleState();
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
 
-            } else if (checkedId == ((FragmentPackageListFilterBinding) mBinding).groupClass.getId()) {
+            } else if (checkedId == mBinding.groupClass.getId()) {
                 type = "Group class";
 
                 hideDurationAndParticipant();
@@ -312,63 +312,63 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
             }
         });
 
-        ((FragmentPackageListFilterBinding) mBinding).filterLocation.setOnClickListener(v -> {
+        mBinding.filterLocation.setOnClickListener(v -> {
             KeyboardUtil.hideKeyboard(requireActivity());
             mthis.navigateToLocationListScreen();
         });
 
 
-        ((FragmentPackageListFilterBinding) mBinding).filterCategory.setOnClickListener(v -> {
+        mBinding.filterCategory.setOnClickListener(v -> {
             KeyboardUtil.hideKeyboard(requireActivity());
             mthis.navigateToCategoryListScreen();
         });
 
-        ((FragmentPackageListFilterBinding) mBinding).groupChoices.setOnCheckedChangeListener((group, checkedId) -> {
+        mBinding.groupChoices.setOnCheckedChangeListener((group, checkedId) -> {
             mResetData = false;
-            if (checkedId == ((FragmentPackageListFilterBinding) mBinding).choiceA.getId()) {
+            if (checkedId == mBinding.choiceA.getId()) {
                 amountOfSessions = "Any";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
-            } else if (checkedId == ((FragmentPackageListFilterBinding) mBinding).choiceB.getId()) {
+            } else if (checkedId == mBinding.choiceB.getId()) {
                 amountOfSessions = "1-5";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
-            } else if (checkedId == ((FragmentPackageListFilterBinding) mBinding).choiceC.getId()) {
+            } else if (checkedId == mBinding.choiceC.getId()) {
                 amountOfSessions = "6-10";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
-            } else if (checkedId == ((FragmentPackageListFilterBinding) mBinding).choiceD.getId()) {
+            } else if (checkedId == mBinding.choiceD.getId()) {
                 amountOfSessions = "11 +";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
             }
         });
 
-        ((FragmentPackageListFilterBinding) mBinding).groupSession.setOnCheckedChangeListener((group, checkedId) -> {
+        mBinding.groupSession.setOnCheckedChangeListener((group, checkedId) -> {
             mResetData = false;
-            if (checkedId == ((FragmentPackageListFilterBinding) mBinding).durationA.getId()) {
+            if (checkedId == mBinding.durationA.getId()) {
                 sessionDuration = "Any";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
-            } else if (checkedId == ((FragmentPackageListFilterBinding) mBinding).durationB.getId()) {
+            } else if (checkedId == mBinding.durationB.getId()) {
                 sessionDuration = "0-30 min";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
-            } else if (checkedId == ((FragmentPackageListFilterBinding) mBinding).durationC.getId()) {
+            } else if (checkedId == mBinding.durationC.getId()) {
                 sessionDuration = "31-60 min";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
-            } else if (checkedId == ((FragmentPackageListFilterBinding) mBinding).durationD.getId()) {
+            } else if (checkedId == mBinding.durationD.getId()) {
                 sessionDuration = "61 min +";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
             }
         });
 
-        ((FragmentPackageListFilterBinding) mBinding).groupMultiChoices.setOnCheckedChangeListener((group, checkedId, isChecked) -> {
+        mBinding.groupMultiChoices.setOnCheckedChangeListener((group, checkedId, isChecked) -> {
             mResetData = false;
 
-            if (((FragmentPackageListFilterBinding) mBinding).choiceAny.getId() == checkedId) {
+            if (mBinding.choiceAny.getId() == checkedId) {
                 if (isChecked) {
                     for (int id : group.getCheckedIds()) {
                         if (id != checkedId) {
@@ -377,13 +377,13 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
                     }
                 } else {
                     if (group.getCheckedIds().isEmpty()) {
-                        ((FragmentPackageListFilterBinding) mBinding).choiceAny.setChecked(true);
+                        mBinding.choiceAny.setChecked(true);
                     }
                 }
             } else {
                 if (isChecked) {
-                    if (((FragmentPackageListFilterBinding) mBinding).choiceAny.isChecked()) {
-                        ((FragmentPackageListFilterBinding) mBinding).choiceAny.setChecked(false);
+                    if (mBinding.choiceAny.isChecked()) {
+                        mBinding.choiceAny.setChecked(false);
                     }
                 } else {
                     if (group.getCheckedIds().isEmpty()) {
@@ -392,25 +392,25 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
                 }
             }
 
-            if (((FragmentPackageListFilterBinding) mBinding).choiceAny.isChecked()) {
+            if (mBinding.choiceAny.isChecked()) {
                 participantCount = "Any";
 
                 ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
             } else {
                 participantCount = "";
-                    if (((FragmentPackageListFilterBinding) mBinding).choice2.isChecked()) {
+                    if (mBinding.choice2.isChecked()) {
                         participantCount = participantCount + "1 On 1,";
 
                         ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
                     }
 
-                    if (((FragmentPackageListFilterBinding) mBinding).choice3.isChecked()) {
+                    if (mBinding.choice3.isChecked()) {
                         participantCount = participantCount + "2 On 1,";
 
                         ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
                     }
 
-                    if (((FragmentPackageListFilterBinding) mBinding).choice4.isChecked()) {
+                    if (mBinding.choice4.isChecked()) {
                         participantCount = participantCount + "3 On 1,";
 
                         ((FilterInterface) mthis.getActivity()).filter(mthis, type, amountOfSessions, sessionDuration, participantCount, true);
@@ -425,75 +425,75 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
         type = AppAdapter.prefs().getPackageType();
         switch (type) {
             case "Any type":
-                ((FragmentPackageListFilterBinding) mBinding).anyType.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).privateLession.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).groupClass.setChecked(false);
+                mBinding.anyType.setChecked(true);
+                mBinding.privateLession.setChecked(false);
+                mBinding.groupClass.setChecked(false);
                 break;
             case "Private lesson":
-                ((FragmentPackageListFilterBinding) mBinding).anyType.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).privateLession.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).groupClass.setChecked(false);
+                mBinding.anyType.setChecked(true);
+                mBinding.privateLession.setChecked(true);
+                mBinding.groupClass.setChecked(false);
                 break;
             case "Group class":
-                ((FragmentPackageListFilterBinding) mBinding).anyType.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).privateLession.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).groupClass.setChecked(true);
+                mBinding.anyType.setChecked(true);
+                mBinding.privateLession.setChecked(false);
+                mBinding.groupClass.setChecked(true);
                 break;
         }
 
         amountOfSessions = AppAdapter.prefs().getPackageSessionAmount();
         switch (amountOfSessions) {
             case "Any":
-                ((FragmentPackageListFilterBinding) mBinding).choiceA.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).choiceB.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceC.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceD.setChecked(false);
+                mBinding.choiceA.setChecked(true);
+                mBinding.choiceB.setChecked(false);
+                mBinding.choiceC.setChecked(false);
+                mBinding.choiceD.setChecked(false);
                 break;
             case "1-5":
-                ((FragmentPackageListFilterBinding) mBinding).choiceA.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceB.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).choiceC.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceD.setChecked(false);
+                mBinding.choiceA.setChecked(false);
+                mBinding.choiceB.setChecked(true);
+                mBinding.choiceC.setChecked(false);
+                mBinding.choiceD.setChecked(false);
                 break;
             case "6-10":
-                ((FragmentPackageListFilterBinding) mBinding).choiceA.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceB.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceC.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).choiceD.setChecked(false);
+                mBinding.choiceA.setChecked(false);
+                mBinding.choiceB.setChecked(false);
+                mBinding.choiceC.setChecked(true);
+                mBinding.choiceD.setChecked(false);
                 break;
             case "11 +":
-                ((FragmentPackageListFilterBinding) mBinding).choiceA.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceB.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceC.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).choiceD.setChecked(true);
+                mBinding.choiceA.setChecked(false);
+                mBinding.choiceB.setChecked(false);
+                mBinding.choiceC.setChecked(false);
+                mBinding.choiceD.setChecked(true);
                 break;
         }
 
         sessionDuration = AppAdapter.prefs().getPackageSessionDuration();
         switch (sessionDuration) {
             case "Any":
-                ((FragmentPackageListFilterBinding) mBinding).durationA.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).durationB.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationC.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationD.setChecked(false);
+                mBinding.durationA.setChecked(true);
+                mBinding.durationB.setChecked(false);
+                mBinding.durationC.setChecked(false);
+                mBinding.durationD.setChecked(false);
                 break;
             case "0-30 min":
-                ((FragmentPackageListFilterBinding) mBinding).durationA.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationB.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).durationC.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationD.setChecked(false);
+                mBinding.durationA.setChecked(false);
+                mBinding.durationB.setChecked(true);
+                mBinding.durationC.setChecked(false);
+                mBinding.durationD.setChecked(false);
                 break;
             case "31-60 min":
-                ((FragmentPackageListFilterBinding) mBinding).durationA.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationB.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationC.setChecked(true);
-                ((FragmentPackageListFilterBinding) mBinding).durationD.setChecked(false);
+                mBinding.durationA.setChecked(false);
+                mBinding.durationB.setChecked(false);
+                mBinding.durationC.setChecked(true);
+                mBinding.durationD.setChecked(false);
                 break;
             case "61 min +":
-                ((FragmentPackageListFilterBinding) mBinding).durationA.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationB.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationC.setChecked(false);
-                ((FragmentPackageListFilterBinding) mBinding).durationD.setChecked(true);
+                mBinding.durationA.setChecked(false);
+                mBinding.durationB.setChecked(false);
+                mBinding.durationC.setChecked(false);
+                mBinding.durationD.setChecked(true);
                 break;
         }
 
@@ -501,50 +501,50 @@ public class PackageListFiltersFragment extends BaseToolbarFragment<FragmentPack
         for (String word : participantCount.split(",")) {
             switch (word) {
                 case "Any":
-                    ((FragmentPackageListFilterBinding) mBinding).choiceAny.setChecked(true);
-                    ((FragmentPackageListFilterBinding) mBinding).choice2.setChecked(false);
-                    ((FragmentPackageListFilterBinding) mBinding).choice3.setChecked(false);
-                    ((FragmentPackageListFilterBinding) mBinding).choice4.setChecked(false);
+                    mBinding.choiceAny.setChecked(true);
+                    mBinding.choice2.setChecked(false);
+                    mBinding.choice3.setChecked(false);
+                    mBinding.choice4.setChecked(false);
                     break;
                 case "1 On 1":
-                    ((FragmentPackageListFilterBinding) mBinding).choice2.setChecked(true);
-                    ((FragmentPackageListFilterBinding) mBinding).choiceAny.setChecked(false);
+                    mBinding.choice2.setChecked(true);
+                    mBinding.choiceAny.setChecked(false);
                     break;
                 case "2 On 1":
-                    ((FragmentPackageListFilterBinding) mBinding).choice3.setChecked(true);
-                    ((FragmentPackageListFilterBinding) mBinding).choiceAny.setChecked(false);
+                    mBinding.choice3.setChecked(true);
+                    mBinding.choiceAny.setChecked(false);
                     break;
                 case "3 On 1":
-                    ((FragmentPackageListFilterBinding) mBinding).choice4.setChecked(true);
-                    ((FragmentPackageListFilterBinding) mBinding).choiceAny.setChecked(false);
+                    mBinding.choice4.setChecked(true);
+                    mBinding.choiceAny.setChecked(false);
                     break;
             }
         }
     }
 
     private void visibleDurationAndParticipant() {
-        ((FragmentPackageListFilterBinding) mBinding).sessionDurationTxt.setVisibility(View.VISIBLE);
-        ((FragmentPackageListFilterBinding) mBinding).groupSession.setVisibility(View.VISIBLE);
-        ((FragmentPackageListFilterBinding) mBinding).sessionParticipantTxt.setVisibility(View.VISIBLE);
-        ((FragmentPackageListFilterBinding) mBinding).groupMultiChoices.setVisibility(View.VISIBLE);
+        mBinding.sessionDurationTxt.setVisibility(View.VISIBLE);
+        mBinding.groupSession.setVisibility(View.VISIBLE);
+        mBinding.sessionParticipantTxt.setVisibility(View.VISIBLE);
+        mBinding.groupMultiChoices.setVisibility(View.VISIBLE);
     }
 
     private void hideDurationAndParticipant() {
-        ((FragmentPackageListFilterBinding) mBinding).sessionDurationTxt.setVisibility(View.GONE);
-        ((FragmentPackageListFilterBinding) mBinding).groupSession.setVisibility(View.GONE);
-        ((FragmentPackageListFilterBinding) mBinding).sessionParticipantTxt.setVisibility(View.GONE);
-        ((FragmentPackageListFilterBinding) mBinding).groupMultiChoices.setVisibility(View.GONE);
+        mBinding.sessionDurationTxt.setVisibility(View.GONE);
+        mBinding.groupSession.setVisibility(View.GONE);
+        mBinding.sessionParticipantTxt.setVisibility(View.GONE);
+        mBinding.groupMultiChoices.setVisibility(View.GONE);
     }
 
     private void enableInitialToggleState() {
 
-        ((FragmentPackageListFilterBinding) mBinding).groupChoices.check(R.id.choiceA);
-        ((FragmentPackageListFilterBinding) mBinding).groupSession.check(R.id.durationA);
+        mBinding.groupChoices.check(R.id.choiceA);
+        mBinding.groupSession.check(R.id.durationA);
     }
 
     public void resultCount(String result) {
         mFilteredListCount = Integer.valueOf(result);
-        ((FragmentPackageListFilterBinding) mBinding).btnResults.setText("Show results(" + mFilteredListCount + ")");
+        mBinding.btnResults.setText("Show results(" + mFilteredListCount + ")");
     }
 
     @Override
