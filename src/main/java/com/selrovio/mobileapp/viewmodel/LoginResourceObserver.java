@@ -7,35 +7,35 @@ import com.selrovio.mobileapp.data.Resource;
 
 public final class LoginResourceObserver implements Observer {
     private final LoginViewModel loginViewModel;
-    private final LiveData source1;
-    private final LiveData source2;
-    private final LiveData source3;
-    private final LiveData source4;
-    private final LiveData source5;
-    private final LiveData source6;
-    private final LiveData source7;
-    private final LiveData source8;
-    private final LiveData source9;
-    private final LiveData source10;
-    private final LiveData source11;
+    private final LiveData menus;
+    private final LiveData locations;
+    private final LiveData favoriteLocations;
+    private final LiveData favoriteClasses;
+    private final LiveData classesList;
+    private final LiveData reservationFilter;
+    private final LiveData categories;
+    private final LiveData calendars;
+    private final LiveData notificationCount;
+    private final LiveData clubReserveAgainData;
+    private final LiveData profiles;
 
-    public LoginResourceObserver(LoginViewModel loginViewModel, LiveData source1, LiveData source2, LiveData source3, LiveData source4, LiveData source5, LiveData source6, LiveData source7, LiveData source8, LiveData source9, LiveData source10, LiveData source11) {
+    public LoginResourceObserver(LoginViewModel loginViewModel, LiveData menus, LiveData locations, LiveData favoriteLocations, LiveData favoriteClasses, LiveData classesList, LiveData reservationFilter, LiveData categories, LiveData calendars, LiveData notificationCount, LiveData clubReserveAgainData, LiveData profiles) {
         this.loginViewModel = loginViewModel;
-        this.source1 = source1;
-        this.source2 = source2;
-        this.source3 = source3;
-        this.source4 = source4;
-        this.source5 = source5;
-        this.source6 = source6;
-        this.source7 = source7;
-        this.source8 = source8;
-        this.source9 = source9;
-        this.source10 = source10;
-        this.source11 = source11;
+        this.menus = menus;
+        this.locations = locations;
+        this.favoriteLocations = favoriteLocations;
+        this.favoriteClasses = favoriteClasses;
+        this.classesList = classesList;
+        this.reservationFilter = reservationFilter;
+        this.categories = categories;
+        this.calendars = calendars;
+        this.notificationCount = notificationCount;
+        this.clubReserveAgainData = clubReserveAgainData;
+        this.profiles = profiles;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        LoginViewModel._lambda$null$10(this.loginViewModel, this.source1, this.source2, this.source3, this.source4, this.source5, this.source6, this.source7, this.source8, this.source9, this.source10, this.source11, (Resource) obj);
+        LoginViewModel.onMenusLoaded(this.loginViewModel, this.menus, this.locations, this.favoriteLocations, this.favoriteClasses, this.classesList, this.reservationFilter, this.categories, this.calendars, this.notificationCount, this.clubReserveAgainData, this.profiles, (Resource) obj);
     }
 }

@@ -211,7 +211,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     // the observer of login()'s menu request, as LoginResourceObserver calls it
-    static void _lambda$null$10(LoginViewModel vm, LiveData<? extends Resource<?>> menus,
+    static void onMenusLoaded(LoginViewModel vm, LiveData<? extends Resource<?>> menus,
                                 LiveData<Resource<List<Location>>> locations,
                                 LiveData<Resource<List<FavoriteLocation>>> favoriteLocations,
                                 LiveData<Resource<List<FavoriteClass>>> favoriteClasses,
