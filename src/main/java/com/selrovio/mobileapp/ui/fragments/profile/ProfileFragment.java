@@ -140,13 +140,13 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
 
         initBottomSheet();
 
-        ((ProfileFragmentBinding) mBinding).profileHeader.tvProfileInfo.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
+        mBinding.profileHeader.tvProfileInfo.setTextColor(ResourceUtil.getColor(R.color.colorPrimary));
 
         if (mProfileList != null && !mProfileList.isEmpty())
-            ((ProfileFragmentBinding) mBinding).profileHeader.setIsMultiUsers(mProfileList.size() != 1);
-        ((ProfileFragmentBinding) mBinding).profileHeader.setProfileViewModel(mProfileViewModel);
+            mBinding.profileHeader.setIsMultiUsers(mProfileList.size() != 1);
+        mBinding.profileHeader.setProfileViewModel(mProfileViewModel);
 
-        ((ProfileFragmentBinding) mBinding).profileHeader.imageDownArrow.setOnClickListener(view ->
+        mBinding.profileHeader.imageDownArrow.setOnClickListener(view ->
                 {
                     mUsersAdapter.setUsers(mProfileList);
                     mBottomSheetDialog.show();
@@ -190,11 +190,11 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
                     default:
                 }
             });
-            ((ProfileFragmentBinding) mBinding).recycleViewUserActions.setLayoutManager(new LinearLayoutManager(getActivity()));
-            ((ProfileFragmentBinding) mBinding).recycleViewUserActions.setAdapter(mProfileActionsAdapter);
+            mBinding.recycleViewUserActions.setLayoutManager(new LinearLayoutManager(getActivity()));
+            mBinding.recycleViewUserActions.setAdapter(mProfileActionsAdapter);
         }, 5);
 
-        ((ProfileFragmentBinding) mBinding).profileHeader.tvProfileInfo.setOnClickListener(v ->
+        mBinding.profileHeader.tvProfileInfo.setOnClickListener(v ->
                 mActivity.pushFragments(mActivity.mCurrentTab, new ContactInfoFragment(), true, true,
                         "contactInfoFragmentTag"));
 
@@ -217,8 +217,8 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
             setProfileIcon(profileUserData, getContext());
             showPrimaryUserOption();
 
-            ((ProfileFragmentBinding) mBinding).profileHeader.nameInitials.setText(returnUserInitials(profileUserData));
-            ((ProfileFragmentBinding) mBinding).profileHeader.tvSelectedProfile.setText(mUserFullName);
+            mBinding.profileHeader.nameInitials.setText(returnUserInitials(profileUserData));
+            mBinding.profileHeader.tvSelectedProfile.setText(mUserFullName);
 
             mBinding.executePendingBindings();
         }
@@ -353,7 +353,7 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
                         circularBitmapDrawable.setCircular(true);
                         ((ProfileFragmentBinding)
                                 mBinding).profileHeader.profileImage.setImageDrawable(circularBitmapDrawable);
-                        ((ProfileFragmentBinding) mBinding).profileHeader.nameInitials.setVisibility(View.GONE);
+                        mBinding.profileHeader.nameInitials.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -370,7 +370,7 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
                         circularBitmapDrawable.setCircular(true);
                         ((ProfileFragmentBinding)
                                 mBinding).profileHeader.profileImage.setImageDrawable(circularBitmapDrawable);
-                        ((ProfileFragmentBinding) mBinding).profileHeader.nameInitials.setVisibility(View.VISIBLE);
+                        mBinding.profileHeader.nameInitials.setVisibility(View.VISIBLE);
                     }
 
                     @Override
