@@ -29,14 +29,14 @@ public class PackageCategoryListViewModel extends ViewModel {
         AppAdapter.database().categoryDao().getAllCalendars().observe(mFragment, categories -> {
             if (categories != null && !categories.isEmpty()) {
                 AppAdapter.database().categoryDao().getAllCalendars().removeObservers(mActivity);
-                List<EventCalendars> list2 = new ArrayList<>();
+                List<EventCalendars> categoriesWithAll = new ArrayList<>();
                 EventCalendars allCalendars = new EventCalendars();
                 allCalendars.setId(0);
                 allCalendars.setTitle(mFragment.getResources().getString(R.string.package_all_categories));
-                list2.add(allCalendars);
-                list2.addAll(categories);
-                mCategoriesList.setValue(list2);
-                ((PackageCategoryListFragment) mFragment).setAdapter(list2);
+                categoriesWithAll.add(allCalendars);
+                categoriesWithAll.addAll(categories);
+                mCategoriesList.setValue(categoriesWithAll);
+                ((PackageCategoryListFragment) mFragment).setAdapter(categoriesWithAll);
             }
         });
     }

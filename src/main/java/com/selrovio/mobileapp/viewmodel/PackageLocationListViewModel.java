@@ -32,14 +32,14 @@ public class PackageLocationListViewModel extends ViewModel {
             AppAdapter.database().locationDao().getAll().removeObservers(mActivity);
             if (locations != null) {
                 locations = sortLocations(locations);
-                List<Location> list2 = new ArrayList<>();
+                List<Location> locationsWithAll = new ArrayList<>();
                 Location location = new Location();
                 location.setId(0);
                 location.setTitle(mActivity.getResources().getString(R.string.classes_all));
-                list2.add(location);
-                list2.addAll(locations);
-                mLocations.setValue(list2);
-                ((PackageLocationListFragment) mFragment).setAdapter(list2);
+                locationsWithAll.add(location);
+                locationsWithAll.addAll(locations);
+                mLocations.setValue(locationsWithAll);
+                ((PackageLocationListFragment) mFragment).setAdapter(locationsWithAll);
             }
         });
     }
