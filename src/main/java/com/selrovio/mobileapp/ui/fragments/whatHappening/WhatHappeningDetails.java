@@ -21,11 +21,11 @@ public class WhatHappeningDetails extends BaseToolbarFragment<FragmentWhatHappin
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MM/dd/yy"
             , Locale.ENGLISH);
 
-    private String isKey;
-    private String isKeyDATE;
-    private String isKeyCONTENT;
-    private String isKeyImage;
-    private String isKeyVideo;
+    private String mHeading;
+    private String mDate;
+    private String mContent;
+    private String mImageUrl;
+    private String mVideoUrl;
 
     @Override
     protected int getLayoutId() {
@@ -40,18 +40,18 @@ public class WhatHappeningDetails extends BaseToolbarFragment<FragmentWhatHappin
     @Override
     protected void initViews() {
         super.initViews();
-        mBinding.tvHeading.setText(isKey);
+        mBinding.tvHeading.setText(mHeading);
         String styledContent = "<html><head>"
                 + "<style type=\"text/css\">"
                 + "@font-face {font-family: MyFont;src: url(\"file:///android_resource/font/sfpro.ttf\");}"
                 + "body {font-family: MyFont;font-size: 14px;line-height: 1.57;text-align: justify;color:#00000;}"
                 + "</style></head>"
                 + "<body>"
-                + isKeyCONTENT
+                + mContent
                 + "</body></html>";
         mBinding.descriptionText.loadDataWithBaseURL("", styledContent, "text/html; charset=utf-8", "utf-8", null);
         try {
-            Date date = SERVER_DATE_FORMAT.parse(isKeyDATE);
+            Date date = SERVER_DATE_FORMAT.parse(mDate);
             if (date != null) {
                 mBinding.tvDetailsDate.setText(DATE_FORMAT.format(date));
             }
@@ -59,9 +59,9 @@ public class WhatHappeningDetails extends BaseToolbarFragment<FragmentWhatHappin
             e.printStackTrace();
         }
 
-        if (isKeyImage != null && !isKeyImage.isEmpty()) {
+        if (mImageUrl != null && !mImageUrl.isEmpty()) {
             GlideApp.with(getActivity())
-                    .load(isKeyImage)
+                    .load(mImageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .into(mBinding.sandwichImage);
@@ -70,8 +70,8 @@ public class WhatHappeningDetails extends BaseToolbarFragment<FragmentWhatHappin
             mBinding.sandwichImage.setVisibility(View.GONE);
         }
 
-        if (isKeyVideo != null && !isKeyVideo.isEmpty()) {
-            mBinding.ivPlayButton.setOnClickListener(v -> NavigateUtil.openLink(getBaseActivity(), isKeyVideo));
+        if (mVideoUrl != null && !mVideoUrl.isEmpty()) {
+            mBinding.ivPlayButton.setOnClickListener(v -> NavigateUtil.openLink(getBaseActivity(), mVideoUrl));
         } else {
             mBinding.ivPlayButton.setVisibility(View.GONE);
         }
@@ -81,12 +81,12 @@ public class WhatHappeningDetails extends BaseToolbarFragment<FragmentWhatHappin
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         if (getArguments() != null) {
-            isKey = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_DATA"));
-            isKeyCONTENT = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_CONTENT"));
-            isKeyDATE = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_DATE"));
-            isKeyImage = getArguments().getSerializable("KEY_ANNOUNCEMENT_IMAGE") != null
+            mHeading = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_DATA"));
+            mContent = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_CONTENT"));
+            mDate = String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_DATE"));
+            mImageUrl = getArguments().getSerializable("KEY_ANNOUNCEMENT_IMAGE") != null
                     ? String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_IMAGE")) : null;
-            isKeyVideo = getArguments().getSerializable("KEY_ANNOUNCEMENT_VIDEO") != null
+            mVideoUrl = getArguments().getSerializable("KEY_ANNOUNCEMENT_VIDEO") != null
                     ? String.valueOf(getArguments().getSerializable("KEY_ANNOUNCEMENT_VIDEO")) : null;
         }
     }
