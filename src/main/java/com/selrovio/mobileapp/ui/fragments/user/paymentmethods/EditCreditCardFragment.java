@@ -7,15 +7,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.Editable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -511,25 +508,5 @@ public class EditCreditCardFragment
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.billingAddressContainer.getLayoutParams();
         layoutParams.bottomMargin = AppAdapter.resources().getDimensionPixelSize(R.dimen.radio_box_no_image_bottom_margin);
         mBinding.billingAddressContainer.setLayoutParams(layoutParams);
-    }
-
-    static class CardFormWebViewClient extends WebViewClient {
-
-        final EditCreditCardFragment fragment;
-
-        CardFormWebViewClient(EditCreditCardFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        }
-
-        @Override
-        public void onPageFinished(WebView view, String url) {
-            // Hide the progress one second after the page has loaded
-            new Handler(Looper.getMainLooper()).postDelayed(
-                    () -> fragment.hideToolbarProgress(), 1000);
-        }
     }
 }

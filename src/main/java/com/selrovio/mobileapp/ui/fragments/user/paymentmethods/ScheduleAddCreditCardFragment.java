@@ -875,7 +875,7 @@ public class ScheduleAddCreditCardFragment extends BaseFragment<FragmentSchedule
                 showToolbarProgress();
             }
             showWebView(true);
-            mBinding.webViewCreditCard.setWebViewClient(new ScheduleCardFormWebViewClient(this));
+            mBinding.webViewCreditCard.setWebViewClient(new CardFormWebViewClient(this));
         }
     }
 

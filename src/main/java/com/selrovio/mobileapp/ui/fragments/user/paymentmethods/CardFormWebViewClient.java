@@ -6,11 +6,13 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class ScheduleCardFormWebViewClient extends WebViewClient {
+import com.selrovio.mobileapp.tools.Shift4Helper;
 
-    final ScheduleAddCreditCardFragment fragment;
+class CardFormWebViewClient extends WebViewClient {
 
-    ScheduleCardFormWebViewClient(ScheduleAddCreditCardFragment fragment) {
+    final Shift4Helper fragment;
+
+    CardFormWebViewClient(Shift4Helper fragment) {
         this.fragment = fragment;
     }
 
