@@ -123,22 +123,6 @@ public class UserActivityViewModel extends ViewModel {
         }
     }
 
-    private void removeAllSources() {
-        Iterator<LiveData> iterator = mSources.iterator();
-        while (iterator.hasNext()) {
-
-            LiveData source = iterator.next();
-            mUserActivities.removeSource(source);
-            iterator.remove();
-        }
-        Iterator<LiveData> iteratorOther = mUpcomingSources.iterator();
-        while (iteratorOther.hasNext()) {
-            LiveData source = iteratorOther.next();
-            mUserUpcomingEvents.removeSource(source);
-            iteratorOther.remove();
-        }
-    }
-
     public void setDate(Date date) {
         if (date.equals(mDateMutableLiveData.getValue())) {
             return;
