@@ -368,7 +368,20 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
     }
     public void showEnterPasswordDialog(Fragment fragment) {
         AuthData authData = AppAdapter.prefs().getAuthData();
-        Runnable showDialog = () -> {
+        if (authData != null) {
+            AppAdapter.database().userDao().findUserById(authData.getProfileId()).observe(fragment, profileInfo -> {
+                if (profileInfo != null) {
+                    username = profileInfo.getLogin();
+                }
+            });
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (username == null && authData != null) {
+                ProfileInfo user = AppAdapter.database().userDao().findUserByIdSync(authData.getProfileId());
+                if (user != null) {
+                    username = user.getLogin();
+                }
+            }
             String message = getString(R.string.dialog_biometric_password) + username;
 
             DialogHelper.createDialogWithSingleEditText(fragment, message, (materialDialog, dialogAction) -> {
@@ -387,21 +400,7 @@ public class UserAccountFragment extends BaseFragment<FragmentUserAccountBinding
             }, (materialDialog, dialogAction) -> {
                 materialDialog.dismiss();
             }).build().show();
-        };
-        if (authData != null) {
-            boolean[] shown = {false};
-            AppAdapter.database().userDao().findUserById(authData.getProfileId()).observe(fragment, profileInfo -> {
-                if (profileInfo != null) {
-                    username = profileInfo.getLogin();
-                }
-                if (!shown[0]) {
-                    shown[0] = true;
-                    showDialog.run();
-                }
-            });
-        } else {
-            showDialog.run();
-        }
+        }, 100);
     }
 
     @Override

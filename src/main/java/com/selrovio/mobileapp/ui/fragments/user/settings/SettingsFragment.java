@@ -28,6 +28,7 @@ import com.selrovio.mobileapp.data.MenuItem;
 import com.selrovio.mobileapp.data.ProfileAction;
 import com.selrovio.mobileapp.data.location.Location;
 import com.selrovio.mobileapp.data.login.AuthData;
+import com.selrovio.mobileapp.data.profile.ProfileInfo;
 import com.selrovio.mobileapp.databinding.SettingsBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
@@ -155,7 +156,6 @@ public class SettingsFragment extends BaseToolbarFragment<SettingsBinding>
                         Timber.e("SUCCESS");
                         hideProgressDialog();
                         AppAdapter.prefs().setBiometricLogin(true);
-
                         if (mDialog != null && mDialog.isShowing()) {
                             mDialog.dismiss();
                         }
@@ -235,9 +235,9 @@ public class SettingsFragment extends BaseToolbarFragment<SettingsBinding>
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (mUsername == null && authData != null) {
-                int profileId = AppAdapter.prefs().getProfileId();
-                if (AppAdapter.database().userDao().findUserByIdSync(profileId) != null) {
-                    mUsername = AppAdapter.database().userDao().findUserByIdSync(profileId).getLogin();
+                ProfileInfo user = AppAdapter.database().userDao().findUserByIdSync(authData.getProfileId());
+                if (user != null) {
+                    mUsername = user.getLogin();
                 }
             }
             String dialogTitle = getString(R.string.dialog_biometric_password) + mUsername;
