@@ -67,11 +67,11 @@ public class PackagesFragment extends BaseToolbarFragment<FragmentPurchasedPacka
             String name = user.getFirstName();
             if (!TextUtil.isEmpty(name)) {
               fragment.firstName = name;
-              fragment.getToolbarBinding().textViewTitle.setText(
-                  getString(R.string.packages_title_dynamic, name, AppAdapter.prefs().getPackagesDisplayName()));
+              String title = getString(R.string.packages_title_dynamic, name, AppAdapter.prefs().getPackagesDisplayName());
+              fragment.getToolbarBinding().textViewTitle.setText(title);
               fragment.requireActivity()
                   .setTitle(
-                      getString(R.string.packages_title_dynamic, name, AppAdapter.prefs().getPackagesDisplayName())
+                      title
                   );
             }
           }
