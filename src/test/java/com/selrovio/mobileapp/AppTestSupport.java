@@ -230,13 +230,24 @@ public abstract class AppTestSupport {
     protected static ScheduleClassDetailsScreenFragment tapClass(StartActivity activity, String name) {
         RecyclerView classes = ((FragmentActivityAccountBinding) ((ScheduleClassesListFragment) currentFragment(activity)
                 .getChildFragmentManager().getFragments().get(0)).mBinding).recyclerView;
-        waitFor(name + " in the list", () -> rowWith(classes, name) != null);
+        // the list shows the rows that fit on the screen: it is scrolled on (from the top again at its end) till the class shows
+        waitFor(name + " in the list", () -> rowWith(classes, name) != null || scrollOn(classes));
         rowWith(classes, name).performClick();
         waitFor("the class details", () -> currentFragment(activity) instanceof ScheduleClassDetailsScreenFragment);
         ScheduleClassDetailsScreenFragment details = (ScheduleClassDetailsScreenFragment) currentFragment(activity);
         waitFor("the class's participants", () -> details.mBinding != null
                 && details.mBinding.relativeLayoutBottom.getVisibility() == View.VISIBLE);
         return details;
+    }
+
+    /** Scrolls the list on by half its height, or back to its top at its end; @return false */
+    private static boolean scrollOn(RecyclerView list) {
+        if (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        } else {
+            list.scrollToPosition(0);
+        }
+        return false;
     }
 
     /** @return the list row showing this text, or null */

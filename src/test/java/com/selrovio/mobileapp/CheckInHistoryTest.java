@@ -3,6 +3,7 @@ package com.selrovio.mobileapp;
 import static org.junit.Assert.assertEquals;
 
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,9 +46,10 @@ public class CheckInHistoryTest extends AppTestSupport {
         RecyclerView list = ((FragmentProfileCheckInHistoryBinding) ((ProfileCheckInHistory) currentFragment(activity))
                 .mBinding).recyclerView;
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.textViewTitle)).getText() + " "
-                    + ((TextView) list.getChildAt(i).findViewById(R.id.textViewDate)).getText());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = bindItem(list, i);
+            shown.add(((TextView) row.findViewById(R.id.textViewTitle)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.textViewDate)).getText());
         }
         JsonObject state = server.state();
         List<String> expected = new ArrayList<>();
