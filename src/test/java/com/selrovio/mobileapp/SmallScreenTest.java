@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovio.mobileapp.databinding.FragmentActivityAccountBinding;
 import com.selrovio.mobileapp.databinding.FragmentDashboardBinding;
+import com.selrovio.mobileapp.databinding.FragmentExploreBinding;
 import com.selrovio.mobileapp.databinding.FragmentHomeUnauthorizedBinding;
 import com.selrovio.mobileapp.databinding.FragmentTryUsBinding;
 import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
 import com.selrovio.mobileapp.ui.activity.StartActivity;
 import com.selrovio.mobileapp.ui.fragments.HomeUnauthorizedFragment;
 import com.selrovio.mobileapp.ui.fragments.dashboard.DashboardFragment;
+import com.selrovio.mobileapp.ui.fragments.explore.ExploreFragment;
 import com.selrovio.mobileapp.ui.fragments.profile.ProfileFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassDetailsScreenFragment;
 import com.selrovio.mobileapp.ui.fragments.schedule.ScheduleClassesListFragment;
@@ -66,6 +68,10 @@ public class SmallScreenTest extends AppTestSupport {
         touch(locations.getChildAt(1).findViewById(R.id.linearLayoutItemContainer));
         waitFor("the picked location", () -> !tryUs.caTextFieldTryUsLocation.getValue().isEmpty());
         activity.onBackPressed();
+        // the guest looks at Explore before signing in
+        touch(tab(activity, "Explore"));
+        screen(activity, ExploreFragment.class);
+        touch(tab(activity, "Home"));
 
         // the guest home screen is built again
         waitFor("the guest home screen again", () -> ((FragmentHomeUnauthorizedBinding) screen(activity, HomeUnauthorizedFragment.class))
@@ -82,6 +88,13 @@ public class SmallScreenTest extends AppTestSupport {
         assertReachable(dashboard.toolbarHeaderContainer.cardView, dashboard.toolbarHeaderContainer.tvViewEvents,
                 features.getChildAt(0), dashboard.whatAreYouLookingForContainer.tvViewAll,
                 reserveAgain.getChildAt(0).findViewById(R.id.cv_reserve_again), dashboard.whatsHappeningContainer.tvViewAll);
+
+        // a tab made before the home screen took the toolbar away lies below the toolbar again
+        touch(tab(activity, "Explore"));
+        RecyclerView explore = ((FragmentExploreBinding) screen(activity, ExploreFragment.class)).exploreAppIntegrationContainer.rvAppIntegration;
+        waitFor("the explore features", () -> explore.getChildCount() > 0);
+        assertReachable(explore.getChildAt(0));
+        assertBelowToolbar(activity, explore.getChildAt(0));
 
         touch(tab(activity, "Schedule"));
         waitFor("the schedule", () -> currentFragment(activity) instanceof ScheduleFragment
@@ -112,6 +125,8 @@ public class SmallScreenTest extends AppTestSupport {
         assertReachable(paymentMethods);
         touch(paymentMethods);
         screen(activity, PaymentMethodsFragment.class);
+        // the profile screen hides the toolbar's title for itself only
+        assertTrue("the title is hidden", activity.getToolbarBinding().textViewTitle.isShown());
     }
 
     private static View tab(StartActivity activity, String title) {
@@ -140,6 +155,13 @@ public class SmallScreenTest extends AppTestSupport {
             View reached = touchTarget(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
             assertTrue(where + " is covered by " + describe(reached), reached != null && (isWithin(reached, view) || isWithin(view, reached)));
         }
+    }
+
+    private static void assertBelowToolbar(StartActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View toolbar = activity.getToolbarBinding().toolbar;
+        assertTrue(describe(view) + " is under the toolbar", at[1] >= toolbar.getBottom());
     }
 
     /** Touches the view at its middle, as a finger does, once it is reachable. */

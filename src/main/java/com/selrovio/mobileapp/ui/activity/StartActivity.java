@@ -20,6 +20,7 @@ import android.view.DisplayCutout;
 import android.view.Menu;
 import android.view.View;
 import android.view.WindowInsets;
+import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.DrawableRes;
@@ -89,6 +90,7 @@ import com.selrovio.mobileapp.utils.Interfaces.FilterInterface;
 import com.selrovio.mobileapp.utils.KeyboardUtil;
 import com.selrovio.mobileapp.utils.ResourceUtil;
 import com.selrovio.mobileapp.utils.TextUtil;
+import com.selrovio.mobileapp.utils.ViewsUtil;
 import com.selrovio.mobileapp.viewmodel.ClassesViewModel;
 import com.selrovio.mobileapp.viewmodel.ProgramsViewModel;
 import com.selrovio.mobileapp.viewmodel.UserViewModel;
@@ -172,6 +174,13 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
     private final Set<Fragment> mUncovered = new HashSet<>();
     /** Screens that come back to the top of their tab: taken up (comeBack) when next shown. */
     private final Set<Fragment> mRebuild = new HashSet<>();
+    /**
+     * The toolbar as each hidden screen left it (the container's top padding, the title's and the divider's visibility,
+     * the third icon): hidden screens stay resumed, so a screen shown again gets it back (switchToolbarState).
+     */
+    private final Map<Fragment, int[]> mToolbarStates = new HashMap<>();
+    /** The screen whose toolbar state is shown. */
+    private Fragment mToolbarOwner;
     /**
      * Screens opened with a back step (replaceFragment(…, true)): each has an entry of its own on the fragment
      * manager's back stack while its tab is shown, so that the screen's popBackStack() closes it.
@@ -1601,6 +1610,7 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
         mUncovered.clear();
 
         if (changed) {
+            switchToolbarState(top);
             // before the transaction: a screen that starts in it may still take the arrow away
             shouldDisplayHomeUp();
             transaction.commitNow();
@@ -1609,6 +1619,33 @@ public class StartActivity extends BaseToolbarActivity<ActivityStartBinding> imp
             // after the screens above it are gone (a screen leaving sets its own title)
             comeBack(top);
         }
+    }
+
+    /**
+     * Keeps the toolbar state of the screen that leaves the top and gives the new top its own; a screen not shown
+     * before starts from the toolbar that a screen leaves behind when its view goes (onDestroyView): below the
+     * toolbar, with its title and divider, without the third icon.
+     */
+    private void switchToolbarState(@Nullable Fragment top) {
+        if (top == mToolbarOwner || getToolbarBinding() == null) {
+            return;
+        }
+        ViewToolbarBinding toolbar = getToolbarBinding();
+        FrameLayout container = getBinding().flContainer;
+        if (mToolbarOwner != null && mManaged.contains(mToolbarOwner)) {
+            mToolbarStates.put(mToolbarOwner, new int[]{container.getPaddingTop(), toolbar.textViewTitle.getVisibility(),
+                    toolbar.toolbarView.getVisibility(), toolbar.getIsShowToolbarIcon3() ? 1 : 0});
+        }
+        mToolbarStates.keySet().retainAll(mManaged);
+        int[] state = mToolbarStates.get(top);
+        if (state == null) {
+            state = new int[]{ViewsUtil.getToolbarHeight(this), View.VISIBLE, View.VISIBLE, 0};
+        }
+        container.setPadding(0, state[0], 0, 0);
+        toolbar.textViewTitle.setVisibility(state[1]);
+        toolbar.toolbarView.setVisibility(state[2]);
+        toolbar.setIsShowToolbarIcon3(state[3] == 1);
+        mToolbarOwner = top;
     }
 
     /**
