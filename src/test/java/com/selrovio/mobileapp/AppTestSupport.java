@@ -177,12 +177,15 @@ public abstract class AppTestSupport {
 
     /** Taps the bottom navigation's item of this title. */
     protected static void tapBottomItem(StartActivity activity, String title) {
-        ViewGroup nav = activity.getBinding().bottomNavigation;
+        tab(activity, title).performClick();
+    }
+
+    /** @return the bottom navigation's item of this title */
+    protected static View tab(StartActivity activity, String title) {
         for (int i = 0; i < activity.getBinding().bottomNavigation.getMenu().size(); i++) {
             android.view.MenuItem item = activity.getBinding().bottomNavigation.getMenu().getItem(i);
             if (title.contentEquals(item.getTitle())) {
-                nav.findViewById(item.getItemId()).performClick();
-                return;
+                return activity.getBinding().bottomNavigation.findViewById(item.getItemId());
             }
         }
         throw new AssertionError("no " + title + " item");

@@ -129,16 +129,6 @@ public class SmallScreenTest extends AppTestSupport {
         assertTrue("the title is hidden", activity.getToolbarBinding().textViewTitle.isShown());
     }
 
-    private static View tab(StartActivity activity, String title) {
-        for (int i = 0; i < activity.getBinding().bottomNavigation.getMenu().size(); i++) {
-            android.view.MenuItem item = activity.getBinding().bottomNavigation.getMenu().getItem(i);
-            if (title.contentEquals(item.getTitle())) {
-                return activity.getBinding().bottomNavigation.findViewById(item.getItemId());
-            }
-        }
-        throw new AssertionError("no " + title + " tab");
-    }
-
     /** Each view, scrolled into sight, has a size, lies inside its window and is what a touch at its middle reaches. */
     private static void assertReachable(View... views) {
         for (View view : views) {
