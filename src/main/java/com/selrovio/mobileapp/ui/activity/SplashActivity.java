@@ -48,6 +48,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
 
+    private final Handler mProgressHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -137,13 +139,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     private void updateProgress() {
-        new Handler().postDelayed(() -> {
+        mProgressHandler.postDelayed(() -> {
             ProgressBar progressBar = getBinding().splashProgress;
             progressBar.setProgress(progressBar.getProgress() + PROGRESS_STEP);
             Timber.e("Progress is %d", progressBar.getProgress());
             if (progressBar.getProgress() >= progressBar.getMax()) {
                 goNext();
-                finish();
             }
         }, 3500);
     }
@@ -151,6 +152,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     private void goNext() {
         ProgressBar progressBar = getBinding().splashProgress;
         progressBar.setProgress(progressBar.getMax());
+        mProgressHandler.removeCallbacksAndMessages(null);
         mSplashViewModel.getAbstractLiveData().removeObservers(this);
         if (mClassId != null) {
             getClassInfo();
@@ -222,7 +224,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         String tmp = url.substring(url.lastIndexOf("id/") + 3);
         Integer classId = null;
         try {
-            classId = Integer.valueOf(tmp.substring(0, tmp.indexOf("/")));
+            classId = Integer.valueOf(tmp.split("/")[0]);
         } catch (NumberFormatException ignored) {
 
         }
