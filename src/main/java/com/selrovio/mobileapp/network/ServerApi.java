@@ -336,13 +336,14 @@ public interface ServerApi {
 
     /**
      * A page of group exercise sessions; the query map holds access_token, date and the optional
-     * startTimeBegin, startTimeEnd, category, instructor and classes[] filters.
+     * startTimeBegin, startTimeEnd, category and instructor filters.
      */
     @GET(ApiPath.GROUP_EX)
     LiveData<ApiResponse<GroupsExResponse>> searchGroupEx(@Query("limit") Integer limit,
                                                           @Query("page") Integer page,
                                                           @QueryMap Map<String, String> query,
-                                                          @Query("location[]") Integer[] locationIds);
+                                                          @Query("location[]") Integer[] locationIds,
+                                                          @Query("classes[]") Integer[] classIds);
 
     @GET(ApiPath.CLASS_INFO)
     LiveData<ApiResponse<ClassInfoResponse>> getClassInfo(@Query(ACCESS_TOKEN) String token,

@@ -160,9 +160,11 @@ public class ClassesRepository {
             map.put("instructor", instructorId + "");
         }
 
+        Integer[] classIds = null;
         if (classes != null && !classes.isEmpty()) {
-            for (com.selrovio.mobileapp.data.Class cls : classes) {
-                map.put("classes[]", cls.getId() + "");
+            classIds = new Integer[classes.size()];
+            for (int i = 0; i < classes.size(); i++) {
+                classIds[i] = classes.get(i).getId();
             }
         }
 
@@ -175,7 +177,7 @@ public class ClassesRepository {
             }
         }
 
-        return AppAdapter.serverApi().searchGroupEx(pageLimit, pageNo, map, location);
+        return AppAdapter.serverApi().searchGroupEx(pageLimit, pageNo, map, location, classIds);
     }
 
     public LiveData<Resource<GroupsExResponse>> getDataN(Date date, String startTimeBegin, String startTimeEnd,

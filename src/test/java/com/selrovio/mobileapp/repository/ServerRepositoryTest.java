@@ -11,12 +11,16 @@ import com.selrovio.mobileapp.data.paymentmethods.CreditCard;
 import com.selrovio.mobileapp.data.Resource;
 import com.selrovio.mobileapp.data.Status;
 import com.selrovio.mobileapp.data.login.AuthData;
+import com.selrovio.mobileapp.data.response.GroupEx;
 import com.selrovio.mobileapp.general.AppAdapter;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import clubserver.ClubServer;
 
@@ -63,6 +67,22 @@ public class ServerRepositoryTest extends AppTestSupport {
         Resource<?> profiles = answer(mLogin.getProfile(AppAdapter.prefs().getToken()));
         assertEquals(Status.ERROR, profiles.status);
         assertTrue(profiles.errorMessage.startsWith("Invalid access token"));
+    }
+
+    @Test
+    public void groupExerciseSearchKeepsEveryChosenClass() {
+        answer(mLogin.login(ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD, ""));
+        List<com.selrovio.mobileapp.data.Class> classes = new ArrayList<>();
+        for (int id : new int[]{101, 103}) {
+            com.selrovio.mobileapp.data.Class chosen = new com.selrovio.mobileapp.data.Class();
+            chosen.setId(id);
+            classes.add(chosen);
+        }
+        Set<Integer> found = new TreeSet<>();
+        for (GroupEx session : answer(new ClassesRepository().getDataN(new Date(), null, null, null, classes, null, null, 25, 1)).data.getData()) {
+            found.add(session.getClassId());
+        }
+        assertEquals("[101, 103]", found.toString());
     }
 
     /** Observes the resource as a screen does and returns its first answer after LOADING. */
