@@ -8,16 +8,19 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selrovio.mobileapp.data.Status;
+import com.selrovio.mobileapp.data.profile.ProfileInfo;
 import com.selrovio.mobileapp.databinding.FragmentChangePasswordBinding;
 import com.selrovio.mobileapp.databinding.FragmentContactinfoProfileBinding;
 import com.selrovio.mobileapp.databinding.FragmentEditContactinfoProfileBinding;
 import com.selrovio.mobileapp.databinding.ProfileFragmentBinding;
+import com.selrovio.mobileapp.databinding.ProfileHeaderLayoutBinding;
 import com.selrovio.mobileapp.databinding.SettingsBinding;
 import com.selrovio.mobileapp.general.AppAdapter;
 import com.selrovio.mobileapp.notification.BindingIntentService;
@@ -33,6 +36,7 @@ import com.selrovio.mobileapp.viewmodel.LoginViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import clubserver.ClubServer;
 
@@ -106,6 +110,26 @@ public class ProfileTest extends AppTestSupport {
         assertEquals("member-1001", binding.get("identity").getAsString());
         assertEquals("fcm-token-42", binding.get("address").getAsString());
         assertEquals(binding.get("endpoint").getAsString(), AppAdapter.prefs().getTwilioEndpoint());
+    }
+
+    @Test
+    public void memberSwitchesToAProfileWithoutAFirstName() {
+        StartActivity activity = signIn(launchApp(), ClubServer.MEMBER_LOGIN, ClubServer.MEMBER_PASSWORD);
+        waitFor("the dashboard", () -> currentFragment(activity) instanceof DashboardFragment);
+        // a linked profile that the club keeps under its last name only
+        ProfileInfo dependent = AppAdapter.database().userDao().findUserByIdSync(ClubServer.DEPENDENT_ID);
+        dependent.setFirstName("");
+        AppAdapter.database().userDao().saveUser(dependent);
+        tapBottomItem(activity, "Profile");
+        screen(activity, ProfileFragment.class);
+        ProfileHeaderLayoutBinding header = ((ProfileFragmentBinding) ((ProfileFragment) currentFragment(activity)).mBinding).profileHeader;
+        waitFor("the member's name", () -> "Alex Morgan".equals(header.tvSelectedProfile.getText().toString()));
+        header.imageDownArrow.performClick();
+        RecyclerView profiles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_users);
+        waitFor("the profiles", () -> profiles.getChildCount() == 3 && clickIn(profiles.getChildAt(2)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonDone).performClick();
+
+        assertEquals("Morgan/M", header.tvSelectedProfile.getText() + "/" + header.nameInitials.getText());
     }
 
     private StartActivity openProfile() {

@@ -319,6 +319,7 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
     private String returnUserInitials(ProfileInfo defaultLoginUser) {
         AppAdapter.prefs().setSelectedProfileId(defaultLoginUser.getUserId());
         mUserViewModel.setSelectedUser(defaultLoginUser);
+        mUserFullName = "";
         if(defaultLoginUser!=null && !TextUtil.isEmpty(defaultLoginUser.getFirstName()))
             mUserFullName = defaultLoginUser.getFirstName() + " ";
 
