@@ -337,7 +337,7 @@ public class ProfileFragment extends BaseToolbarFragment<ProfileFragmentBinding>
     }
 
     public void setProfileIcon(ProfileInfo defaultLoginUser, Context context) {
-        Glide.with(getBaseActivity().getApplicationContext())
+        Glide.with(this)
                 .asBitmap()
                 .load(defaultLoginUser.getMobileUserPic())
                 .into(new SimpleTarget<Bitmap>() {
