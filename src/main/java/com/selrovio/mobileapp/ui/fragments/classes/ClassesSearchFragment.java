@@ -216,7 +216,6 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
         mBinding.viewClickClassesTime.setOnClickListener(v -> showSelectDateDialog());
 
         mBinding.viewClickClassesCategory.setOnClickListener(v -> {
-            isClassesSearching = true;
             AppAdapter.database().categoryDao().getAll().observe(this, categories -> {
                 if (categories != null && !categories.isEmpty()) {
                     mCategories = categories;
@@ -468,6 +467,7 @@ public class ClassesSearchFragment extends BaseToolbarFragment<FragmentClassesSe
     }
 
     private void updateSelectedCategory(String s, int position) {
+        isClassesSearching = true;
         if (s.equals(getString(R.string.all_categories_hint))) {
             mClassesViewModel.updateCategory(null);
         } else {
