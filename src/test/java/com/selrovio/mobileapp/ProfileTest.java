@@ -121,8 +121,7 @@ public class ProfileTest extends AppTestSupport {
         dependent.setFirstName("");
         AppAdapter.database().userDao().saveUser(dependent);
         tapBottomItem(activity, "Profile");
-        screen(activity, ProfileFragment.class);
-        ProfileHeaderLayoutBinding header = ((ProfileFragmentBinding) ((ProfileFragment) currentFragment(activity)).mBinding).profileHeader;
+        ProfileHeaderLayoutBinding header = ((ProfileFragmentBinding) screen(activity, ProfileFragment.class)).profileHeader;
         waitFor("the member's name", () -> "Alex Morgan".equals(header.tvSelectedProfile.getText().toString()));
         header.imageDownArrow.performClick();
         RecyclerView profiles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_users);
